@@ -1,0 +1,111 @@
+package app.callback
+
+import androidx.core.content.ContextCompat
+import app.base.BaseFragment
+import app.orders2.accountComponent
+import app.resources.ColorRes
+import app.ui.KeyboardUtils
+import app.ui.binding.PackOrderViewBinding
+import com.eldevex.mvvm_ui.BaseActivity
+import com.eldevex.mvvm_ui.BaseView
+import com.eldevex.mvvm_ui.ViewState
+import kotlin.reflect.KClass
+import kotlin.system.measureTimeMillis
+
+class CallbackView(baseActivity: BaseActivity, tag: String)
+	: BaseFragment<CallbackViewModel, ViewPresenter, PackOrderViewBinding>
+	(baseActivity, tag) {
+	
+	override lateinit var presenter : ViewPresenter
+	
+	interface Callback {
+		fun onCallback()
+	}
+	
+	// set the color of the status bar
+	override fun onViewShown(showViewState: BaseView.ShowViewState) {
+		super.onViewShown(showViewState)
+		// Runs on every show, so the status bar color is reset each time the view returns.
+		activity.window.statusBarColor = ContextCompat.getColor(context, ColorRes.background_main)
+	}
+	
+	// binding class of this view
+	override fun bindingClass(): KClass<PackOrderViewBinding> = PackOrderViewBinding::class
+	
+	override fun updateView(vm: CallbackViewModel) {
+		applyViewModel(vm)
+	}
+	
+	override fun inject () {
+		accountComponent(this).inject(this)
+	}
+	
+	override fun onCreateView() {
+		
+		// Back and cancel only close; they never trigger the callback.
+		binding.backButton.setOnClickListener { close() }
+
+		binding.confirmButton.setOnClickListener {
+			// The view closes before the search runs, and the first Callback found gets
+			// onCallback.
+			close()
+			activity.let { caller ->
+				var iv: Callback? = null
+
+				val tt = measureTimeMillis {
+					run search@{
+						// Newest stack states come first; tags with no registered view are
+						// dropped.
+						val allCbs = caller.viewStack.states.reversed().mapNotNull { state: ViewState ->
+							caller.views[state.tag]
+						}
+
+						// search the stacked views, newest first, down to four levels of independent views
+						for (v: BaseView in allCbs) {
+							// The first match ends the whole search, so the later fallbacks never
+							// run.
+							if (v is Callback) { iv = v; return@search }
+							for (v1 in v.independentViews) {
+								if (v1 is Callback) { iv = v1; return@search }
+								for (v2 in v1.independentViews) {
+									if (v2 is Callback) { iv = v2; return@search }
+									for (v3 in v2.independentViews) {
+										if (v3 is Callback) { iv = v3; return@search }
+										// The fifth level is only checked, never descended into.
+										v3.independentViews.find { v4 -> v4 is Callback }?.let {
+											iv = it as Callback
+											return@search
+										}
+									}
+								}
+							}
+						}
+
+						// then any registered view, their independent views, and finally the activity itself
+						iv = caller.views.values.find { it is Callback } as Callback?
+							?: caller.views.values.firstNotNullOfOrNull { v: BaseView ->
+								v.independentViews.find { it is Callback }
+							} as Callback?
+							?: caller as? Callback
+							?: throw RuntimeException(
+								"No view implement " + Callback::class.java.name  + " interface...")
+					}
+				}
+
+				println("Find callback took $tt ms")
+				iv
+			} ?.onCallback ()
+		}
+
+
+		binding.cancelButton.setOnClickListener { close() }
+		
+	}
+	
+	override fun onViewHidden(dismissingView: Boolean) {
+		super.onViewHidden(dismissingView)
+		// hide the keyboard
+		KeyboardUtils.hideKeyboard(activity)
+	}
+
+}

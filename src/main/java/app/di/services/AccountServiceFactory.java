@@ -1,0 +1,54 @@
+package app.di.services;
+
+import static dagger.internal.b_2.d;
+
+import android.content.Context;
+
+import services.AccountService;
+import services.AppPreferenceService;
+import services.ServerConfig;
+import javax.inject.Provider;
+
+/**
+ * Provider for AccountService. The preference, context and server config providers are all queried
+ * on every get().
+ */
+public final class AccountServiceFactory implements Provider<AccountService> {
+  private final ServiceModule module;
+
+  private final Provider<AppPreferenceService> authTokenProvider;
+
+  private final Provider<Context> appContextProvider;
+
+  private final Provider<ServerConfig> serverConfigProvider;
+
+  public AccountServiceFactory(ServiceModule module,
+      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider,
+      Provider<ServerConfig> serverConfigProvider) {
+    this.module = module;
+    this.authTokenProvider = authTokenProvider;
+    this.appContextProvider = appContextProvider;
+    this.serverConfigProvider = serverConfigProvider;
+  }
+
+  public static AccountServiceFactory create(ServiceModule module,
+      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider,
+      Provider<ServerConfig> serverConfigProvider) {
+    return new AccountServiceFactory(module, authTokenProvider, appContextProvider, serverConfigProvider);
+  }
+
+  /**
+   * Static form with the order preferences, context, server config. Each type is distinct, so a
+   * swap fails to compile.
+   */
+  public static AccountService provideAccountService(ServiceModule instance,
+      AppPreferenceService appPreferenceService, Context appContext, ServerConfig serverConfig) {
+    return d(instance.createAccountService(appPreferenceService, appContext, serverConfig));
+  }
+
+  @Override
+  public AccountService get() {
+    // The provider order here must track provideAccountService's parameter order.
+    return provideAccountService(module, authTokenProvider.get(), appContextProvider.get(), serverConfigProvider.get());
+  }
+}

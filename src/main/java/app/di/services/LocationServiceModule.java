@@ -1,0 +1,35 @@
+package app.di.services;
+
+import com.eldevex.godelivery.domain.interfaces.services.TaskService;
+
+import app.location.LocationServiceImpl;
+import app.location.LocationPermissionHelper;
+import app.order.view.SettingsRepository;
+import time.Clock;
+import services.ApiProviderService;
+import services.AppPreferenceService;
+import services.LocationService;
+import services.UserRoleService;
+import eventbus.EventBusService;
+
+/**
+ * Builds the location service. LocationServiceFactory supplies every argument from its own
+ * providers.
+ */
+public class LocationServiceModule {
+
+    public LocationService createLocationService(ApiProviderService locationDependencies,
+                                                 AppPreferenceService appPreferenceService,
+                                                 TaskService taskService,
+                                                 LocationPermissionHelper permissionService,
+                                                 EventBusService appContext,
+                                                 UserRoleService dispatcher,
+                                                 SettingsRepository taskScheduler,
+                                                 Clock errorReporter){
+        // The constructor takes these arguments in a different order from this method's
+        // parameters. When editing either list, match them by type, not by position.
+        return new LocationServiceImpl(appPreferenceService, locationDependencies, dispatcher, taskService,
+                permissionService, taskScheduler, errorReporter, appContext);
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.di.services;
+
+import static dagger.internal.b_2.d;
+
+import android.content.Context;
+
+import services.AppPreferenceService;
+import services.TerminalUniqueIdService;
+import javax.inject.Provider;
+
+/**
+ * Provider for TerminalUniqueIdService. Preferences and context are fetched on each get(), and the
+ * module builds a new TerminalUniqueIdServiceImpl every time.
+ */
+public final class TerminalUniqueIdServiceFactory implements Provider<TerminalUniqueIdService> {
+  private final ServiceModule module;
+
+  private final Provider<AppPreferenceService> authTokenProvider;
+
+  private final Provider<Context> appContextProvider;
+
+  public TerminalUniqueIdServiceFactory(ServiceModule module,
+      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider) {
+    this.module = module;
+    this.authTokenProvider = authTokenProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  public static TerminalUniqueIdServiceFactory create(ServiceModule module,
+      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider) {
+    return new TerminalUniqueIdServiceFactory(module, authTokenProvider, appContextProvider);
+  }
+
+  /**
+   * Static form. Preferences come before the context here and in the module method, so keep the
+   * two in step.
+   */
+  public static TerminalUniqueIdService terminalUniqueIdService(ServiceModule instance,
+      AppPreferenceService appPreferenceService, Context appContext) {
+    return d(instance.createTerminalUniqueIdService(appPreferenceService, appContext));
+  }
+
+  @Override
+  public TerminalUniqueIdService get() {
+    return terminalUniqueIdService(module, authTokenProvider.get(), appContextProvider.get());
+  }
+}

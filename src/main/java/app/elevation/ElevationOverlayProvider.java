@@ -1,0 +1,91 @@
+package app.elevation;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.core.graphics.ColorUtils;
+
+import app.resources2.ElevationAttrIds;
+import theme.ThemeBooleans;
+import color.ThemeUtils;
+
+/**
+ * Derives a surface color from an elevation by blending toward the theme surface color and
+ * optionally tinting with a faint overlay. When disabled, colors pass through unchanged.
+ */
+public class ElevationOverlayProvider {
+
+    /**
+     * Fixed tint alpha on a 0 to 255 scale: 0.02 * 255 = 5.1, which rounds to 5.
+     */
+    private static final int COLOR_ALPHA = Math.round(0.02f * 255);
+    private final boolean enabled;
+    private final int overlayColor;
+    private final int backgroundColor;
+    private final int surfaceColor;
+    private final float displayDensity;
+    
+    public ElevationOverlayProvider(Context context) {
+        // Arguments must follow the order of the other constructor: enabled, surface, overlay,
+        // background, density. Missing theme attributes fall back to false or color 0.
+        this(
+                ThemeBooleans.resolveBoolean(context, ElevationAttrIds.overlayEnabled, false),
+                ThemeUtils.resolveColor(context, ElevationAttrIds.surfaceColor, 0),
+                ThemeUtils.resolveColor(context, ElevationAttrIds.overlayColor, 0),
+                ThemeUtils.resolveColor(context, ElevationAttrIds.backgroundColor, 0),
+                context.getResources().getDisplayMetrics().density);
+    }
+    
+    private boolean isBackgroundColor(int color) {
+        // Alpha is forced to 255 first, so a translucent copy of the background color still
+        // matches.
+        return ColorUtils.setAlphaComponent(color, 255) == this.backgroundColor;
+    }
+    
+    // Alpha grows logarithmically with elevation relative to screen density, capped at 1.
+    public float calculateOverlayAlpha(float elevation) {
+        // A zero or negative density or elevation yields no overlay at all.
+        if (!(this.displayDensity <= 0.0F) && !(elevation <= 0.0F)) {
+            // Example: elevation equal to density gives log1p(1) ≈ 0.693, so (4.5 * 0.693 + 2) /
+            // 100 ≈ 0.051.
+            float alpha = (4.5F * (float) Math.log1p((double) (elevation / this.displayDensity)) + 2.0F) / 100.0F;
+            return Math.min(alpha, 1.0F);
+        } else {
+            return 0.0F;
+        }
+    }
+    
+    public int overlayWithElevation(int baseColor, float elevation) {
+        float alpha = this.calculateOverlayAlpha(elevation);
+        // The caller's alpha is saved here and put back at the end.
+        int originalAlpha = Color.alpha(baseColor);
+        // Blending is done on the opaque color so the input alpha does not weigh into the mix.
+        int opaqueBaseColor = ColorUtils.setAlphaComponent(baseColor, 255);
+        int elevatedBaseColor = ThemeUtils.blendColors(opaqueBaseColor, this.surfaceColor, alpha);
+        // An overlay color of 0 skips the tint step.
+        if (alpha > 0.0F && this.overlayColor != 0) {
+            int elevatedBaseColor_color = ColorUtils.setAlphaComponent(overlayColor, COLOR_ALPHA);
+            elevatedBaseColor = ThemeUtils.compositeColors(elevatedBaseColor, elevatedBaseColor_color);
+        }
+        // The result keeps the input's alpha, whatever the blend produced.
+        return ColorUtils.setAlphaComponent(elevatedBaseColor, originalAlpha);
+    }
+    
+    public int overlayIfEnabled(int baseColor, float elevation) {
+        // Only the theme background color, compared with alpha ignored, is changed. Any other
+        // color is returned unchanged.
+        return this.enabled && isBackgroundColor(baseColor) ? this.overlayWithElevation(baseColor, elevation) : baseColor;
+    }
+    
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+    
+    public ElevationOverlayProvider(boolean enabled, int surfaceColor, int overlayColor, int backgroundColor, float displayDensity) {
+        this.enabled = enabled;
+        this.surfaceColor = surfaceColor;
+        this.overlayColor = overlayColor;
+        this.backgroundColor = backgroundColor;
+        this.displayDensity = displayDensity;
+    }
+}

@@ -1,0 +1,28 @@
+package com.eldevex.godelivery.data.services;
+
+/**
+ * create() returns one shared factory through a lazily initialised holder, but get() still builds
+ * a new SyncNotifier each time. Listeners on one instance are not seen by another.
+ */
+public final class SyncNotifierFactory implements xb.a_2 {
+    public static SyncNotifierFactory create() {
+        return SyncNotifierFactory.Holder.getInstance();
+    }
+
+    public static SyncNotifier newInstance() {
+        return new SyncNotifier();
+    }
+
+    @Override
+    public SyncNotifier get() {
+        return newInstance();
+    }
+
+    private static final class Holder {
+        private static final SyncNotifierFactory INSTANCE = new SyncNotifierFactory();
+
+        static SyncNotifierFactory getInstance() {
+            return SyncNotifierFactory.Holder.INSTANCE;
+        }
+    }
+}

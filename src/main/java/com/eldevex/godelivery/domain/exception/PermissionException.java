@@ -1,0 +1,10 @@
+package com.eldevex.godelivery.domain.exception;
+
+import com.eldevex.common.exception.EldeVexException;
+
+/**
+ * Carries no detail of which permission failed; only the type.
+ */
+public class PermissionException extends EldeVexException
+{
+}

@@ -1,0 +1,59 @@
+package com.eldevex.godelivery.ui.common
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.eldevex.mvvm_ui.BaseView
+import app.ui.binding.DeliveryLocationTrackingRequiredBinding
+import injection.accountComponent
+import delivery.ui.LocationPresenter
+import delivery.ui.LocationViewModel
+import mvvm.BaseMvvmView
+import kotlin.reflect.KClass
+
+/**
+ * Shown only while the view model's showView flag is set; otherwise it is GONE and takes no layout
+ * space.
+ */
+class LocationTrackingRequiredView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
+    BaseMvvmView<LocationViewModel, LocationPresenter, DeliveryLocationTrackingRequiredBinding>(
+        "LocationTrackingRequiredView",
+        context,
+        attrs,
+        defStyleAttr,
+        defStyleAttr
+    ) {
+
+    override lateinit var presenter: LocationPresenter
+
+    override fun onCreateView() {
+        binding.turnOnButton.setOnClickListener { presenter.onEnableLocationClick(activity) }
+    }
+
+    override fun onShow(showViewState: BaseView.ShowViewState) {
+        super.onShow(showViewState)
+        // The check is rerun every time the view is shown, so visibility follows the current
+        // location state.
+        startTracking()
+    }
+
+    override fun bindingClass(): KClass<DeliveryLocationTrackingRequiredBinding> =
+        DeliveryLocationTrackingRequiredBinding::class
+
+    override fun inject() {
+        accountComponent().inject(this)
+    }
+
+    fun startTracking() {
+        presenter.updateShowView(activity)
+    }
+
+    override fun updateView(vm: LocationViewModel) {
+        visibility = if (vm.showView) View.VISIBLE else View.GONE
+    }
+
+}

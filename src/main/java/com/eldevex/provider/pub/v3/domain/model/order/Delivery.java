@@ -1,0 +1,34 @@
+package com.eldevex.provider.pub.v3.domain.model.order;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import app.model.contact.Address2;
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.experimental.FieldDefaults;
+
+/**
+ * Each nested object stays null when its key is missing from the JSON. address reuses the Address2
+ * type that Employee uses.
+ */
+@FieldDefaults(level = AccessLevel.PRIVATE)
+@Getter
+public class Delivery {
+
+    @Expose
+    @SerializedName("address")
+    private Address2 address;
+
+    @Expose
+    @SerializedName("coordinates")
+    private Coordinates coordinates;
+
+    @Expose
+    @SerializedName("delivery_employee")
+    private OrderEmployee deliveryEmployee;
+
+    @Expose
+    @SerializedName("delivery_zone")
+    private DeliveryZone deliveryZone;
+}

@@ -1,0 +1,19 @@
+package delivery.mapping
+
+import com.eldevex.godelivery.domain.model.order.Contact
+import com.eldevex.provider.pub.v3.domain.model.order.DomainOrder
+
+class OrderContactMapper {
+    companion object {
+        /**
+         * Null contact gives null; only name and phone number are carried over.
+         */
+        fun toOrderContact(orderContactDTO: DomainOrder.Contact?): Contact? =
+            orderContactDTO?.let {
+                Contact(
+                    it.name,
+                    it.phoneNumber
+                )
+            }
+    }
+}

@@ -1,0 +1,21 @@
+package delivery.mapping
+
+import com.eldevex.godelivery.domain.model.order.Delivery
+import com.eldevex.provider.pub.v3.domain.model.order.DomainOrder
+
+class OrderDeliveryDetailsMapper {
+    companion object {
+        /**
+         * Null delivery gives null; address, coordinates and employee are mapped separately and
+         * each may be null on its own.
+         */
+        fun toOrderDeliveryDetails(orderDeliveryDTO: DomainOrder.Delivery?): Delivery? =
+            orderDeliveryDTO?.let {
+                Delivery(
+                    AddressMapper.toAddress(it.address),
+                    CoordinateMapper.toCoordinate(it.coordinates),
+                    OrderDeliveryMapper.toOrderDelivery(it.deliveryEmployee)
+                )
+            }
+    }
+}

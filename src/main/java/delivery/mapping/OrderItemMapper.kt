@@ -1,0 +1,30 @@
+package delivery.mapping
+
+import com.eldevex.godelivery.domain.model.order.OrderItem
+import com.eldevex.provider.pub.v3.domain.model.order.DomainOrder
+
+class OrderItemMapper {
+    companion object {
+        /**
+         * Sub-items go through toOrderItems again, so nesting is mapped to any depth; a missing
+         * sub-item list becomes empty.
+         */
+        fun toOrderItem(orderItemDTO: DomainOrder.OrderItem): OrderItem = orderItemDTO.let {
+            OrderItem(
+                it.name,
+                MoneyMapper.toMoney(it.totalPrice),
+                it.quantity,
+                OrderItemMapper.toOrderItems(it.subItems)
+            )
+        }
+
+        /**
+         * Null list gives an empty list.
+         */
+        fun toOrderItems(orderDTOList: List<DomainOrder.OrderItem>?): MutableList<OrderItem> {
+            if (orderDTOList == null) return mutableListOf()
+
+            return orderDTOList.mapNotNull { OrderItemMapper.toOrderItem(it) }.toMutableList()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package screen
+
+import com.eldevex.mvvm_ui.BasePresenter
+
+/**
+ * Adds no logic of its own; behaviour comes entirely from BasePresenter.
+ */
+class Presenter(vm: ScreenViewModel) : BasePresenter<ScreenViewModel>(vm)

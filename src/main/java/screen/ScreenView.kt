@@ -1,0 +1,92 @@
+package screen
+
+import androidx.core.content.ContextCompat
+import app.ui.binding.ReceiveOrderViewBinding
+import com.eldevex.mvvm_ui.BaseActivity
+import com.eldevex.mvvm_ui.BaseView
+import di.accountComponent
+import kotlin.jvm.jvmName
+import kotlin.reflect.KClass
+import app.resources.ColorRes
+import ui.BaseFragment
+import app.ui.KeyboardUtils
+
+class ScreenView(baseActivity: BaseActivity, tag: String) : BaseFragment<ScreenViewModel, Presenter, ReceiveOrderViewBinding>(baseActivity, tag) {
+    override lateinit var presenter: Presenter
+
+    override fun showViewState(showViewState: BaseView.ViewState) {
+        activity.window.statusBarColor = ContextCompat.getColor(context, ColorRes.background_main)
+    }
+
+    override fun getBindingClass(): KClass<ReceiveOrderViewBinding> = ReceiveOrderViewBinding::class
+
+    override fun updateView(vm: ScreenViewModel) {
+        renderState(vm)
+    }
+
+    override fun injectDependencies() {
+        accountComponent().inject(this)
+    }
+
+    override fun onCreateView() {
+        binding.backButton.setOnClickListener { closeView() }
+
+        binding.confirmButton.setOnClickListener {
+            // Confirm closes the view and then notifies the callback; back and cancel only close
+            // it.
+            closeView()
+            activity.findCallback().onConfirmed()
+        }
+        binding.cancelButton.setOnClickListener { closeView() }
+    }
+
+    override fun dismissView(dismissingView: Boolean) {
+        super.dismissView(dismissingView)
+        // The keyboard is hidden on every dismissal, whatever triggered it.
+        KeyboardUtils.hideKeyboard(activity)
+    }
+
+    interface Callback {
+        fun onConfirmed()
+    }
+}
+
+/**
+ * Lookup order: stacked views (topmost first, five levels deep), then all registered views, then
+ * their independent views, then the activity itself. Throws if none implements Callback.
+ */
+private fun BaseActivity.findCallback(): ScreenView.Callback {
+    val current = this
+    val startTime = System.currentTimeMillis()
+    // Reversed so the topmost stack entry is checked first; entries whose tag has no registered
+    // view are dropped.
+    val list = current.viewStack().entries().reversed().mapNotNull { view ->
+        val id = view.tag
+        current.views()[id]
+    }
+
+    val callback = findCallbackIn(list, 5) ?: run {
+        val views = current.views().values
+        views.firstNotNullOfOrNull { it as? ScreenView.Callback }
+            ?: views.firstNotNullOfOrNull { view ->
+                view.getIndependentViews().firstNotNullOfOrNull { it as? ScreenView.Callback }
+            }
+    } ?: current as? ScreenView.Callback
+        ?: throw RuntimeException("No view implement ${ScreenView.Callback::class.jvmName} interface...")
+
+    val time = System.currentTimeMillis() - startTime
+    println("Find callback took $time ms")
+    return callback
+}
+
+// Depth-first search through the views and their independent views, at most `depth` levels deep.
+private fun findCallbackIn(views: List<BaseView>, depth: Int): ScreenView.Callback? {
+    for (view in views) {
+        if (view is ScreenView.Callback) return view
+        // A depth of 5 covers the given views plus four nested levels of independent views.
+        if (depth > 1) {
+            findCallbackIn(view.getIndependentViews(), depth - 1)?.let { return it }
+        }
+    }
+    return null
+}
