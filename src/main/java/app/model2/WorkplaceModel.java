@@ -3,8 +3,8 @@ package app.model2;
 import com.eldevex.provider.pub.v3.domain.model.common.EntityStatusEldeVex;
 import com.eldevex.provider.pub.v3.domain.model.workplace.WorkplaceTypeEldeVex;
 
-import l7.a_2;
-import l7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /** {@code WorkplaceModel} holds the id, name, status and type of a workplace. */
 public class WorkplaceModel {
@@ -14,20 +14,20 @@ public class WorkplaceModel {
      * There are no setters, so these fields are filled only from outside the class. Any of them
      * can be null when the source omits the key.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private EntityStatusEldeVex status;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private WorkplaceTypeEldeVex type;
 
     /**

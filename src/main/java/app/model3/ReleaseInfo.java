@@ -1,6 +1,7 @@
 package app.model3;
 
-import l7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field has a setter, and only file path, name, status and version have getters, so the
@@ -8,24 +9,24 @@ import l7.c_2;
  */
 public class ReleaseInfo {
 
-    @c_2("uid")
-    @l7.a_2 private String uid;
-    @c_2("status")
-    @l7.a_2 private String status;
-    @c_2("name")
-    @l7.a_2 private String name;
-    @c_2("appType")
-    @l7.a_2 private String appType;
-    @c_2("description")
-    @l7.a_2 private String description;
-    @c_2("changeLog")
-    @l7.a_2 private String changeLog;
-    @c_2("version")
-    @l7.a_2 private String version;
-    @c_2("createDate")
-    @l7.a_2 private String createDate;
-    @c_2("filePath")
-    @l7.a_2 private String filePath;
+    @SerializedName("uid")
+    @Expose private String uid;
+    @SerializedName("status")
+    @Expose private String status;
+    @SerializedName("name")
+    @Expose private String name;
+    @SerializedName("appType")
+    @Expose private String appType;
+    @SerializedName("description")
+    @Expose private String description;
+    @SerializedName("changeLog")
+    @Expose private String changeLog;
+    @SerializedName("version")
+    @Expose private String version;
+    @SerializedName("createDate")
+    @Expose private String createDate;
+    @SerializedName("filePath")
+    @Expose private String filePath;
 
     public String getFilePath() {
         return filePath;

@@ -23,7 +23,7 @@ class OrderFilter(
 
     fun matchesOrder(order: Order, supportedPreparationStatuses: List<PreparationStatus>): Boolean {
         // Only delivery orders can match, whatever statuses are selected.
-        if (order.getType() != OrderType.DELIVERY)
+        if (order.type != OrderType.DELIVERY)
             return false
         // The preparation status must be both selected here and supported by the caller, so an
         // empty list on either side rejects every order.
@@ -60,5 +60,9 @@ class OrderFilter(
         private val mockFilter = OrderFilter()
 
         fun getMockFilter() = mockFilter
+
+        fun defaultFilter() = mockFilter
+
+        fun empty() = mockFilter
     }
 }

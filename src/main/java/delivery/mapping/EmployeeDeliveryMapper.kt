@@ -1,6 +1,6 @@
 package delivery.mapping
 
-import courier.EmployeeDeliveryDTO
+import employeedelivery.EmployeeDeliveryDTO
 import driver.DriverData
 
 class EmployeeDeliveryMapper {

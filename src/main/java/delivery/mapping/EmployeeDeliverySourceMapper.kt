@@ -1,6 +1,6 @@
 package delivery.mapping
 
-import courier.EmployeeDeliverySourceDTO
+import employeedelivery.EmployeeDeliverySourceDTO
 import driver.EmployeeDeliverySource
 
 class EmployeeDeliverySourceMapper {

@@ -8,8 +8,8 @@ class EmployeeMapper {
         /**
          * Null DTO gives null; a missing workplace stays null.
          */
-        fun toEmployee(employeeDTO: Employee?): staff.Employee? = employeeDTO?.let {
-            staff.Employee(
+        fun toEmployee(employeeDTO: Employee?): employee.Employee? = employeeDTO?.let {
+            employee.Employee(
                 it.id,
                 it.name,
                 WorkplaceMapper.toEmployeeWorkplace(it.workplace)
@@ -19,7 +19,7 @@ class EmployeeMapper {
         /**
          * A null list gives an empty mutable list, never null; each element maps to one Employee.
          */
-        fun toEmployees(orderDTOList: List<Employee>?): MutableList<staff.Employee> {
+        fun toEmployees(orderDTOList: List<Employee>?): MutableList<employee.Employee> {
             if (orderDTOList == null) return mutableListOf()
 
             return orderDTOList.mapNotNull { EmployeeMapper.toEmployee(it) }.toMutableList()

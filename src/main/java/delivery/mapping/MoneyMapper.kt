@@ -8,7 +8,7 @@ class MoneyMapper {
         /**
          * Amount and currency are passed as given, with no rounding or conversion.
          */
-        fun toMoney(moneyDTO: MoneyValue): Money = moneyDTO.let {
+        fun toMoney(moneyDTO: MoneyValue?): Money? = moneyDTO?.let {
             Money(
                 it.amount,
                 it.currency

@@ -1,7 +1,7 @@
 package delivery.mapping
 
 import com.eldevex.godelivery.domain.model.order.Delivery
-import com.eldevex.provider.pub.v3.domain.model.order.DomainOrder
+import com.eldevex.provider.pub.v3.domain.model.order.Delivery as DomainOrderDelivery
 
 class OrderDeliveryDetailsMapper {
     companion object {
@@ -9,7 +9,7 @@ class OrderDeliveryDetailsMapper {
          * Null delivery gives null; address, coordinates and employee are mapped separately and
          * each may be null on its own.
          */
-        fun toOrderDeliveryDetails(orderDeliveryDTO: DomainOrder.Delivery?): Delivery? =
+        fun toOrderDeliveryDetails(orderDeliveryDTO: DomainOrderDelivery?): Delivery? =
             orderDeliveryDTO?.let {
                 Delivery(
                     AddressMapper.toAddress(it.address),

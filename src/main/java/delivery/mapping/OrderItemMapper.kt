@@ -1,7 +1,7 @@
 package delivery.mapping
 
 import com.eldevex.godelivery.domain.model.order.OrderItem
-import com.eldevex.provider.pub.v3.domain.model.order.DomainOrder
+import com.eldevex.provider.pub.v3.domain.model.order.OrderItem as DomainOrderItem
 
 class OrderItemMapper {
     companion object {
@@ -9,7 +9,7 @@ class OrderItemMapper {
          * Sub-items go through toOrderItems again, so nesting is mapped to any depth; a missing
          * sub-item list becomes empty.
          */
-        fun toOrderItem(orderItemDTO: DomainOrder.OrderItem): OrderItem = orderItemDTO.let {
+        fun toOrderItem(orderItemDTO: DomainOrderItem): OrderItem = orderItemDTO.let {
             OrderItem(
                 it.name,
                 MoneyMapper.toMoney(it.totalPrice),
@@ -21,7 +21,7 @@ class OrderItemMapper {
         /**
          * Null list gives an empty list.
          */
-        fun toOrderItems(orderDTOList: List<DomainOrder.OrderItem>?): MutableList<OrderItem> {
+        fun toOrderItems(orderDTOList: List<DomainOrderItem>?): MutableList<OrderItem> {
             if (orderDTOList == null) return mutableListOf()
 
             return orderDTOList.mapNotNull { OrderItemMapper.toOrderItem(it) }.toMutableList()

@@ -2,7 +2,7 @@ package delivery.mapping
 
 import app.convert.OrganizationDateConverter
 import com.eldevex.godelivery.domain.model.order.Order
-import com.eldevex.provider.pub.v3.domain.model.order.DomainOrder
+import com.eldevex.provider.pub.v3.domain.model.order.Order as DomainOrder
 
 class OrderMapper {
     companion object {

@@ -9,7 +9,7 @@ class OrderPaymentStatusMapper {
          * Any payment status besides OPEN, WAIT_TO_PAY or PAID becomes UNKNOWN, so unexpected
          * values never throw here.
          */
-        fun toOrderPaymentStatus(status: OrderPaymentStatusEldeVex): OrderPaymentStatus =
+        fun toOrderPaymentStatus(status: OrderPaymentStatusEldeVex?): OrderPaymentStatus =
             when (status) {
                 OrderPaymentStatusEldeVex.OPEN -> OrderPaymentStatus.OPEN
                 OrderPaymentStatusEldeVex.WAIT_TO_PAY -> OrderPaymentStatus.WAIT_TO_PAY

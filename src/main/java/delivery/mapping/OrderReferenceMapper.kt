@@ -1,14 +1,14 @@
 package delivery.mapping
 
 import com.eldevex.godelivery.domain.model.order.Table
-import com.eldevex.provider.pub.v3.domain.model.order.DomainOrder
+import com.eldevex.provider.pub.v3.domain.model.order.Table as DomainOrderTable
 
 class OrderReferenceMapper {
     companion object {
         /**
          * Null table gives null; only table and room names are kept.
          */
-        fun toOrderReference(orderDTO: DomainOrder.Table?): Table? = orderDTO?.let {
+        fun toOrderReference(orderDTO: DomainOrderTable?): Table? = orderDTO?.let {
             Table(
                 it.name,
                 it.roomName

@@ -8,7 +8,7 @@ class OrderStatusMapper {
         /**
          * Statuses other than OPENED, CLOSED and REMOVED map to UNKNOWN instead of throwing.
          */
-        fun toOrderStatus(status: OrderStatusEldeVex): OrderStatus =
+        fun toOrderStatus(status: OrderStatusEldeVex?): OrderStatus =
             when (status) {
                 OrderStatusEldeVex.OPENED -> OrderStatus.OPENED
                 OrderStatusEldeVex.CLOSED -> OrderStatus.CLOSED

@@ -9,7 +9,7 @@ class OrderTypeMapper {
          * Types outside DINE_IN, DELIVERY, ROOM_SERVICE and PICK_UP map to UNKNOWN, so unexpected
          * values do not throw.
          */
-        fun toOrderType(status: OrderTypeEldeVex): OrderType =
+        fun toOrderType(status: OrderTypeEldeVex?): OrderType =
             when (status) {
                 OrderTypeEldeVex.DINE_IN -> OrderType.DINE_IN
                 OrderTypeEldeVex.DELIVERY -> OrderType.DELIVERY

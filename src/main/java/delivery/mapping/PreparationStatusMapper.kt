@@ -9,7 +9,7 @@ class PreparationStatusMapper {
          * Unlisted statuses fall back to NEW rather than an unknown value, so an unexpected status
          * looks like a fresh ticket instead of failing the mapping.
          */
-        fun toPreparationStatus(status: PreparationStatusEldeVex): PreparationStatus =
+        fun toPreparationStatus(status: PreparationStatusEldeVex?): PreparationStatus =
             when (status) {
                 PreparationStatusEldeVex.NEW -> PreparationStatus.NEW
                 PreparationStatusEldeVex.IN_PROGRESS -> PreparationStatus.IN_PROGRESS

@@ -19,7 +19,7 @@ enum class Setting(
     DRIVER_CAN_ASSIGN_ITSELF(Boolean::class.java, true, Type.NOTIFY_ABOUT_CHANGE_THROW_EVENT_BUS),
     SUPPORTED_PREPARATION_STATUSES(
         PreparationStatus::class.java,
-        listOf(PreparationStatus.values()),
+        PreparationStatus.values().toList(),
         Type.LIST_SETTING_TYPE,
         Type.NOTIFY_ABOUT_CHANGE_THROW_EVENT_BUS
     ),

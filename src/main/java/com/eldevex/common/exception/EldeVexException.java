@@ -1,0 +1,7 @@
+package com.eldevex.common.exception;
+
+/**
+ * Checked base of the app's domain exceptions.
+ */
+public class EldeVexException extends Exception {
+}

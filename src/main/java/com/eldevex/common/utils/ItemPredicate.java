@@ -1,0 +1,5 @@
+package com.eldevex.common.utils;
+
+public interface ItemPredicate<T> {
+    boolean apply(T item);
+}

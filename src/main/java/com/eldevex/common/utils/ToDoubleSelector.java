@@ -1,0 +1,5 @@
+package com.eldevex.common.utils;
+
+public interface ToDoubleSelector<S> {
+    double toDouble(S item);
+}

@@ -1,0 +1,5 @@
+package common
+
+import java.math.BigDecimal
+
+class Coordinates(val latitude: BigDecimal?, val longitude: BigDecimal?)

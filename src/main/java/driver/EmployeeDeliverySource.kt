@@ -1,0 +1,6 @@
+package driver
+
+class EmployeeDeliverySource(
+    val name: String?,
+    val type: String?
+)
