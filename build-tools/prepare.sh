@@ -3,7 +3,7 @@
 # maven-dependency-plugin copied to target/aar, puts their classes on the class path (target/classes),
 # runs aapt over the app's and the libraries' resources (R classes + resources.ap_), writes
 # Robolectric's test_config.properties, and lays target/src: the source folders listed in
-# build-tools/sources.txt, linked from src/main/java, which both compilers read.
+# build-tools/sources.txt, copied from src/main/java, which both compilers read.
 set -euo pipefail
 base="$1"
 target="$base/target"
@@ -38,10 +38,10 @@ android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 PROPS
 
-# source folders in the build
+# source folders in the build (copied: kotlinc skips symlinked folders)
 rm -rf "$target/src"; mkdir -p "$target/src"
 grep -v '^\s*#' "$base/build-tools/sources.txt" | while read -r folder; do
   [ -z "$folder" ] && continue
   mkdir -p "$target/src/$(dirname "$folder")"
-  ln -s "$base/src/main/java/$folder" "$target/src/$folder"
+  cp -r "$base/src/main/java/$folder" "$target/src/$folder"
 done

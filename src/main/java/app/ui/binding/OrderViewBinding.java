@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.eldevex.common_ui.view.widget.Button;
 import com.eldevex.common_ui.view.widget.TextView;
-import d3.a_2;
-import d3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -26,7 +26,7 @@ import app.resources.LayoutRes;
  * Typed handles to every view of the order_view layout, all looked up once in bind. Every field is
  * non-null because bind throws rather than build a partial binding.
  */
-public final class OrderViewBinding implements a_2 {
+public final class OrderViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -271,169 +271,169 @@ public final class OrderViewBinding implements a_2 {
     // succeed reaches the constructor.
     missingId: {
       id = IdRes.addressActionLogo;
-      ImageView addressActionLogo = (ImageView) b_2.a(rootView, id);
+      ImageView addressActionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressActionLogo == null) {
         break missingId;
       }
 
       id = IdRes.addressContainer;
-      LinearLayout addressContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout addressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
       id = IdRes.addressIcon;
-      ImageView addressIcon = (ImageView) b_2.a(rootView, id);
+      ImageView addressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
       id = IdRes.addressInfo;
-      TextView addressInfo = (TextView) b_2.a(rootView, id);
+      TextView addressInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressInfo == null) {
         break missingId;
       }
 
       id = IdRes.addressLabel;
-      TextView addressLabel = (TextView) b_2.a(rootView, id);
+      TextView addressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
       id = IdRes.assignOrderButton;
-      Button assignOrderButton = (Button) b_2.a(rootView, id);
+      Button assignOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (assignOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.backButton;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = IdRes.backDeliverOrderButton;
-      Button backDeliverOrderButton = (Button) b_2.a(rootView, id);
+      Button backDeliverOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backDeliverOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.backReceiveOrderButton;
-      Button backReceiveOrderButton = (Button) b_2.a(rootView, id);
+      Button backReceiveOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backReceiveOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.changeStatusContainer;
-      RelativeLayout changeStatusContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout changeStatusContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeStatusContainer == null) {
         break missingId;
       }
 
       id = IdRes.changeStatusInfo;
-      TextView changeStatusInfo = (TextView) b_2.a(rootView, id);
+      TextView changeStatusInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeStatusInfo == null) {
         break missingId;
       }
 
       id = IdRes.changeStatusLabel;
-      TextView changeStatusLabel = (TextView) b_2.a(rootView, id);
+      TextView changeStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeStatusLabel == null) {
         break missingId;
       }
 
       id = IdRes.commentContainer;
-      RelativeLayout commentContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout commentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
       id = IdRes.commentLabel;
-      TextView commentLabel = (TextView) b_2.a(rootView, id);
+      TextView commentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentLabel == null) {
         break missingId;
       }
 
       id = IdRes.container8;
-      LinearLayout container8 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout container8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container8 == null) {
         break missingId;
       }
 
       id = IdRes.deliverOrderButton;
-      Button deliverOrderButton = (Button) b_2.a(rootView, id);
+      Button deliverOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deliverOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.driverContainer;
-      RelativeLayout driverContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout driverContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (driverContainer == null) {
         break missingId;
       }
 
       id = IdRes.driverInfo;
-      TextView driverInfo = (TextView) b_2.a(rootView, id);
+      TextView driverInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (driverInfo == null) {
         break missingId;
       }
 
       id = IdRes.driverLabel;
-      TextView driverLabel = (TextView) b_2.a(rootView, id);
+      TextView driverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (driverLabel == null) {
         break missingId;
       }
 
       id = IdRes.icon1;
-      ImageView icon1 = (ImageView) b_2.a(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = IdRes.icon6;
-      ImageView icon6 = (ImageView) b_2.a(rootView, id);
+      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = IdRes.icon8;
-      ImageView icon8 = (ImageView) b_2.a(rootView, id);
+      ImageView icon8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
       id = IdRes.mapImageContainer;
-      FrameLayout mapImageContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mapImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapImageContainer == null) {
         break missingId;
       }
 
       id = IdRes.mapImageProgress;
-      ProgressBar mapImageProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar mapImageProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mapImageProgress == null) {
         break missingId;
       }
 
       id = IdRes.mapImageView;
-      ShapeableImageView mapImageView = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView mapImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapImageView == null) {
         break missingId;
       }
 
       id = IdRes.orderNumberInfo;
-      TextView orderNumberInfo = (TextView) b_2.a(rootView, id);
+      TextView orderNumberInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNumberInfo == null) {
         break missingId;
       }
 
       id = IdRes.orderNumberLabel;
-      TextView orderNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView orderNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNumberLabel == null) {
         break missingId;
       }
 
       id = IdRes.orderSourceImage;
-      AppCompatImageView orderSourceImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView orderSourceImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderSourceImage == null) {
         break missingId;
       }
@@ -441,7 +441,7 @@ public final class OrderViewBinding implements a_2 {
       // Kept as a plain View because it is the root of an included layout rather than a widget of
       // one fixed class.
       id = IdRes.orderViewBasicInfo;
-      View orderViewBasicInfo = b_2.a(rootView, id);
+      View orderViewBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderViewBasicInfo == null) {
         break missingId;
       }
@@ -450,62 +450,62 @@ public final class OrderViewBinding implements a_2 {
       OrderViewBasicInfoBinding binding_orderViewBasicInfo = OrderViewBasicInfoBinding.bind(orderViewBasicInfo);
 
       id = IdRes.ordersContainer;
-      LinearLayout ordersContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ordersContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ordersContainer == null) {
         break missingId;
       }
 
       id = IdRes.ordersInfo;
-      TextView ordersInfo = (TextView) b_2.a(rootView, id);
+      TextView ordersInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ordersInfo == null) {
         break missingId;
       }
 
       id = IdRes.packOrderButton;
-      Button packOrderButton = (Button) b_2.a(rootView, id);
+      Button packOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (packOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.phoneContainer;
-      RelativeLayout phoneContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout phoneContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
       id = IdRes.phoneInfo;
-      TextView phoneInfo = (TextView) b_2.a(rootView, id);
+      TextView phoneInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneInfo == null) {
         break missingId;
       }
 
       id = IdRes.phoneLabel;
-      TextView phoneLabel = (TextView) b_2.a(rootView, id);
+      TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
       id = IdRes.priceLabel;
-      TextView priceLabel = (TextView) b_2.a(rootView, id);
+      TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
       id = IdRes.progressBar;
       com.eldevex.common_ui.view.widget.ProgressBar progressBar =
-          (com.eldevex.common_ui.view.widget.ProgressBar) b_2.a(rootView, id);
+          (com.eldevex.common_ui.view.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = IdRes.receiveOrderButton;
-      Button receiveOrderButton = (Button) b_2.a(rootView, id);
+      Button receiveOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (receiveOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.eldevex.common_ui.view.widget.ProgressBar;
 import com.eldevex.common_ui.view.widget.TextView;
-import d3.a_2;
-import d3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -20,7 +20,7 @@ import app.resources.LayoutRes;
  * Binding for permission_activity. Its FrameLayout root is exposed both as rootView and as
  * containerView.
  */
-public final class PermissionActivityBinding implements a_2 {
+public final class PermissionActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -80,19 +80,19 @@ public final class PermissionActivityBinding implements a_2 {
 
       // No break may come before this assignment, or id would be unassigned at the throw below.
       id = IdRes.loginContainer;
-      LinearLayout loginContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout loginContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
       id = IdRes.progressView;
-      ProgressBar progressView = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = IdRes.versionLabel;
-      TextView versionLabel = (TextView) b_2.a(rootView, id);
+      TextView versionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionLabel == null) {
         break missingId;
       }

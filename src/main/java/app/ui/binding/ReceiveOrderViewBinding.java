@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.eldevex.common_ui.view.widget.Button;
 import com.eldevex.common_ui.view.widget.TextView;
-import d3.a_2;
-import d3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -20,7 +20,7 @@ import app.resources.LayoutRes;
  * Binding for receive_order_view. It has the same four views as the pack binding, a back button,
  * cancel and confirm buttons and the order number label, all non-null once bind returns.
  */
-public final class ReceiveOrderViewBinding implements a_2 {
+public final class ReceiveOrderViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ReceiveOrderViewBinding implements a_2 {
     int id;
     missingId: {
       id = IdRes.backButton;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = IdRes.cancelButton;
-      Button cancelButton = (Button) b_2.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = IdRes.confirmButton;
-      Button confirmButton = (Button) b_2.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = IdRes.orderNumberLabel;
-      TextView orderNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView orderNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNumberLabel == null) {
         break missingId;
       }

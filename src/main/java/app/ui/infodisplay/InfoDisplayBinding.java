@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import d3.a_2;
-import d3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
@@ -14,7 +14,7 @@ import app.res.LayoutRes;
 /**
  * A view binding implementation for the {@code info_display_view} layout.
  */
-public final class InfoDisplayBinding implements a_2 {
+public final class InfoDisplayBinding implements ViewBinding {
 
     /** The root view of this binding. */
     private final LinearLayout root;
@@ -83,7 +83,7 @@ public final class InfoDisplayBinding implements a_2 {
         final int infoViewContainerId = IdRes.infoViewContainer;
         // The container is looked up under rootView and must be a LinearLayout, or the cast
         // throws.
-        final LinearLayout infoViewContainer = (LinearLayout) b_2.a(rootView, infoViewContainerId);
+        final LinearLayout infoViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, infoViewContainerId);
         if (infoViewContainer == null) {
             final String resourceName = rootView.getResources().getResourceName(infoViewContainerId);
             // Fails at once with the resource name, so a layout lacking this id is reported

@@ -1,19 +1,20 @@
 package com.eldevex.mvvm_ui;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 /**
  * For streams that must neither end nor fail: values are ignored, and termination of either kind
  * throws.
  */
-public class FailOnErrorSubscriber extends io.reactivex.subscribers.a_2
+public class FailOnErrorSubscriber extends DefaultSubscriber
 {
 
     @Override
-    protected void a()
+    protected void onStart()
     {
-        // Passes Integer.MAX_VALUE to b.
-        b(Integer.MAX_VALUE);
+        // Requests Integer.MAX_VALUE items.
+        request(Integer.MAX_VALUE);
     }
 
     @Override

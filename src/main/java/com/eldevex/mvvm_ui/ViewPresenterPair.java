@@ -1,16 +1,14 @@
 package com.eldevex.mvvm_ui;
 
-import mvvm.MvvmView;
-
 /**
  * Immutable pairing of a view with its presenter; both references are final.
  */
 public class ViewPresenterPair
 {
-    private final MvvmView view;
-    private final Presenter2 presenter;
+    private final BaseView<?, ?, ?> view;
+    private final Presenter<?> presenter;
 
-    private ViewPresenterPair(MvvmView vu, Presenter2 presenter)
+    private ViewPresenterPair(BaseView<?, ?, ?> vu, Presenter<?> presenter)
     {
         this.view = vu;
         this.presenter = presenter;
@@ -20,17 +18,17 @@ public class ViewPresenterPair
      * The constructor is private and this factory package-private, so only com.eldevex.mvvm_ui code
      * can build pairs.
      */
-    static ViewPresenterPair from(MvvmView vu, Presenter2 presenter)
+    static ViewPresenterPair from(BaseView<?, ?, ?> vu, Presenter<?> presenter)
     {
         return new ViewPresenterPair(vu, presenter);
     }
 
-    public MvvmView getView()
+    public BaseView<?, ?, ?> getView()
     {
         return this.view;
     }
 
-    public Presenter2 getPresenter()
+    public Presenter<?> getPresenter()
     {
         return this.presenter;
     }

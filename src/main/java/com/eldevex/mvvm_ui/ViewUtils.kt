@@ -1,6 +1,6 @@
 package com.eldevex.mvvm_ui
 
-import spinner.ItemSelectedListener
+import com.eldevex.common_ui.view.widget.spinner.ItemSelectedListener
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
@@ -19,7 +19,7 @@ internal inline fun <reified T : Any> Context.findCallback(): T {
 
     val start = System.currentTimeMillis()
     // Reversed so the topmost screen is searched first. Keys with no held view model are dropped.
-    val viewEntries = activity.backStack.screenKeys().reversed().mapNotNull { activity.viewModels[it.tag] }
+    val viewEntries = activity.backStack.screenKeys().reversed().mapNotNull { activity.views[it.tag] }
 
     // Back stack from the top, up to four levels of independent views deep, then all held views;
     // the activity itself is returned when nothing matches
@@ -57,9 +57,9 @@ internal inline fun <reified T : Any> Context.findCallback(): T {
 
         // The fallback checks every held view model, then only one level of their independent
         // views.
-        activity.viewModels.values.find { it is T }?.let {
+        activity.views.values.find { it is T }?.let {
             result = it
-        } ?: activity.viewModels.values.findIn({ it is T }, { it.independentViews })?.let {
+        } ?: activity.views.values.findIn({ it is T }, { it.independentViews })?.let {
             result = it
         }
     }
