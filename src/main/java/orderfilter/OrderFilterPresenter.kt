@@ -22,7 +22,7 @@ class OrderFilterPresenter(
             PreparationStatus::class.java, Setting.SUPPORTED_PREPARATION_STATUSES
         )
         refreshView()
-        executeUseCase(getFilterDataUseCase, success = { filterData ->
+        executeUseCase(getFilterDataUseCase, onSuccess = { filterData ->
             viewModel.defaultOrderFilter = filterData.defaultOrderFilter
             viewModel.orderFilter = filterData.orderFilter
             viewModel.bindFilterData = true
@@ -30,9 +30,9 @@ class OrderFilterPresenter(
     }
 
     fun saveFilter(filterFromView: OrderFilter) {
-        executeUseCase(saveOrderFilterUseCase, filterFromView, success = {
+        executeUseCase(saveOrderFilterUseCase, filterFromView, onSuccess = {
             viewModel.dismiss = true
-        }, loadingViewState = viewModel::savingFilter)
+        }, progressConsumer = viewModel::savingFilter)
     }
 
     fun resetFilter() {

@@ -2,7 +2,7 @@ package orderfilter
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.ui.binding.OrderFilterBinding
 import com.eldevex.godelivery.domain.model.order.OrderPaymentStatus
 import com.eldevex.godelivery.domain.model.order.PreparationStatus
@@ -25,7 +25,7 @@ class OrderFilterView(
      * Filter data is reloaded on every show, so once the load succeeds, unsaved checkbox changes
      * are replaced by the stored filter.
      */
-    override fun onShowView(showViewState: BaseView.ShowViewState) {
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
         presenter.loadFilterData()
         activity.window.statusBarColor =
             ContextCompat.getColor(context, ColorRes.background_main)
@@ -33,10 +33,10 @@ class OrderFilterView(
 
     override fun injectDependencies() = accountComponent().inject(this)
 
-    override val bindingClass: KClass<OrderFilterBinding>
-        get() = OrderFilterBinding::class
+    override fun getBindingClass(): KClass<OrderFilterBinding> =
+        OrderFilterBinding::class
 
-    override fun bindListeners() {
+    override fun onCreateView() {
         binding.backButton.setOnClickListener {
             close()
         }
@@ -98,7 +98,7 @@ class OrderFilterView(
     }
 
     override fun updateView(vm: OrderFilterViewModel) {
-        updateBaseView(vm)
+        bindViewModel(vm)
 
         // savingFilter is set by the save use case as its loading state.
         if (vm.savingFilter) {

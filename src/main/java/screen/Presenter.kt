@@ -1,6 +1,6 @@
 package screen
 
-import com.eldevex.mvvm_ui.BasePresenter
+import com.eldevex.mvvm_ui.Presenter as BasePresenter
 
 /**
  * Adds no logic of its own; behaviour comes entirely from BasePresenter.

@@ -8,20 +8,20 @@ import di.accountComponent
 import kotlin.jvm.jvmName
 import kotlin.reflect.KClass
 import app.resources.ColorRes
-import ui.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.ui.KeyboardUtils
 
 class ScreenView(baseActivity: BaseActivity, tag: String) : BaseFragment<ScreenViewModel, Presenter, ReceiveOrderViewBinding>(baseActivity, tag) {
     override lateinit var presenter: Presenter
 
-    override fun showViewState(showViewState: BaseView.ViewState) {
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
         activity.window.statusBarColor = ContextCompat.getColor(context, ColorRes.background_main)
     }
 
     override fun getBindingClass(): KClass<ReceiveOrderViewBinding> = ReceiveOrderViewBinding::class
 
     override fun updateView(vm: ScreenViewModel) {
-        renderState(vm)
+        bindViewModel(vm)
     }
 
     override fun injectDependencies() {
@@ -29,19 +29,19 @@ class ScreenView(baseActivity: BaseActivity, tag: String) : BaseFragment<ScreenV
     }
 
     override fun onCreateView() {
-        binding.backButton.setOnClickListener { closeView() }
+        binding.backButton.setOnClickListener { close() }
 
         binding.confirmButton.setOnClickListener {
             // Confirm closes the view and then notifies the callback; back and cancel only close
             // it.
-            closeView()
+            close()
             activity.findCallback().onConfirmed()
         }
-        binding.cancelButton.setOnClickListener { closeView() }
+        binding.cancelButton.setOnClickListener { close() }
     }
 
-    override fun dismissView(dismissingView: Boolean) {
-        super.dismissView(dismissingView)
+    override fun onDismiss(dismissingView: Boolean) {
+        super.onDismiss(dismissingView)
         // The keyboard is hidden on every dismissal, whatever triggered it.
         KeyboardUtils.hideKeyboard(activity)
     }
@@ -60,16 +60,16 @@ private fun BaseActivity.findCallback(): ScreenView.Callback {
     val startTime = System.currentTimeMillis()
     // Reversed so the topmost stack entry is checked first; entries whose tag has no registered
     // view are dropped.
-    val list = current.viewStack().entries().reversed().mapNotNull { view ->
+    val list = current.backStack.screenKeys().reversed().mapNotNull { view ->
         val id = view.tag
-        current.views()[id]
+        current.views[id]
     }
 
     val callback = findCallbackIn(list, 5) ?: run {
-        val views = current.views().values
+        val views = current.views.values
         views.firstNotNullOfOrNull { it as? ScreenView.Callback }
             ?: views.firstNotNullOfOrNull { view ->
-                view.getIndependentViews().firstNotNullOfOrNull { it as? ScreenView.Callback }
+                view.independentViews.firstNotNullOfOrNull { it as? ScreenView.Callback }
             }
     } ?: current as? ScreenView.Callback
         ?: throw RuntimeException("No view implement ${ScreenView.Callback::class.jvmName} interface...")
@@ -80,12 +80,12 @@ private fun BaseActivity.findCallback(): ScreenView.Callback {
 }
 
 // Depth-first search through the views and their independent views, at most `depth` levels deep.
-private fun findCallbackIn(views: List<BaseView>, depth: Int): ScreenView.Callback? {
+private fun findCallbackIn(views: List<BaseView<*, *, *>>, depth: Int): ScreenView.Callback? {
     for (view in views) {
         if (view is ScreenView.Callback) return view
         // A depth of 5 covers the given views plus four nested levels of independent views.
         if (depth > 1) {
-            findCallbackIn(view.getIndependentViews(), depth - 1)?.let { return it }
+            findCallbackIn(view.independentViews, depth - 1)?.let { return it }
         }
     }
     return null

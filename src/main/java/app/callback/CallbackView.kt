@@ -1,14 +1,14 @@
 package app.callback
 
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.orders2.accountComponent
 import app.resources.ColorRes
 import app.ui.KeyboardUtils
 import app.ui.binding.PackOrderViewBinding
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
-import com.eldevex.mvvm_ui.ViewState
+import com.eldevex.mvvm_ui.ScreenKey
 import kotlin.reflect.KClass
 import kotlin.system.measureTimeMillis
 
@@ -23,20 +23,20 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 	}
 	
 	// set the color of the status bar
-	override fun onViewShown(showViewState: BaseView.ShowViewState) {
-		super.onViewShown(showViewState)
+	override fun onShowViewState(showViewState: BaseView.ShowViewState) {
+		super.onShowViewState(showViewState)
 		// Runs on every show, so the status bar color is reset each time the view returns.
 		activity.window.statusBarColor = ContextCompat.getColor(context, ColorRes.background_main)
 	}
 	
 	// binding class of this view
-	override fun bindingClass(): KClass<PackOrderViewBinding> = PackOrderViewBinding::class
+	override fun getBindingClass(): KClass<PackOrderViewBinding> = PackOrderViewBinding::class
 	
 	override fun updateView(vm: CallbackViewModel) {
-		applyViewModel(vm)
+		bindViewModel(vm)
 	}
 	
-	override fun inject () {
+	override fun injectDependencies() {
 		accountComponent(this).inject(this)
 	}
 	
@@ -56,12 +56,12 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 					run search@{
 						// Newest stack states come first; tags with no registered view are
 						// dropped.
-						val allCbs = caller.viewStack.states.reversed().mapNotNull { state: ViewState ->
+						val allCbs = caller.backStack.screenKeys().reversed().mapNotNull { state: ScreenKey ->
 							caller.views[state.tag]
 						}
 
 						// search the stacked views, newest first, down to four levels of independent views
-						for (v: BaseView in allCbs) {
+						for (v: BaseView<*, *, *> in allCbs) {
 							// The first match ends the whole search, so the later fallbacks never
 							// run.
 							if (v is Callback) { iv = v; return@search }
@@ -83,7 +83,7 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 
 						// then any registered view, their independent views, and finally the activity itself
 						iv = caller.views.values.find { it is Callback } as Callback?
-							?: caller.views.values.firstNotNullOfOrNull { v: BaseView ->
+							?: caller.views.values.firstNotNullOfOrNull { v: BaseView<*, *, *> ->
 								v.independentViews.find { it is Callback }
 							} as Callback?
 							?: caller as? Callback
@@ -102,8 +102,8 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 		
 	}
 	
-	override fun onViewHidden(dismissingView: Boolean) {
-		super.onViewHidden(dismissingView)
+	override fun onDismiss(dismissingView: Boolean) {
+		super.onDismiss(dismissingView)
 		// hide the keyboard
 		KeyboardUtils.hideKeyboard(activity)
 	}

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.injection2.ReportView
 import app.log.LogView
 import app.presenter.UpdateFragment
@@ -50,7 +50,7 @@ class SplashView(
     /**
      * The account check runs only when the view was not already shown.
      */
-    override fun onShowView(showViewState: BaseView.ShowViewState) {
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
         activity.window.statusBarColor = ContextCompat.getColor(context, ColorRes.background_gray)
         if (!showViewState.isShown) {
             presenter.checkAccount()
@@ -69,7 +69,7 @@ class SplashView(
                 application.refreshDependency()
                 presenter.setRefreshing(true)
                 registerEvents()
-                activity.displayFragment(UpdateFragment::class)
+                activity.displayView(UpdateFragment::class)
                 presenter.attachView(this as BaseView<SplashViewModel, Presenter<SplashViewModel>, *>)
                 return
             }
@@ -77,7 +77,7 @@ class SplashView(
                 // The inputs are cleared so entered credentials do not remain in the form.
                 binding.loginInput.setText(null)
                 binding.passwordInput.setText(null)
-                (getActivity() as MainActivity).registerEventListeners()
+                (activity as MainActivity).registerEventListeners()
                 displayView(LogView::class, addToBackStack = false)
                 // Resetting keeps a return to this view from starting the application again.
                 vm.resetOnDismiss()
@@ -115,7 +115,7 @@ class SplashView(
             if (vm.isInProgress) {
                 binding.loginContainer.visibility = View.GONE
                 binding.settingButton.visibility = View.GONE
-                binding.progressView.progressMessage = getProgressMessage(vm)
+                binding.progressView.setMessage(getProgressMessage(vm))
             } else {
                 binding.loginContainer.visibility = View.VISIBLE
                 binding.settingButton.visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class SplashView(
         (activity.application as GoDeliveryApplication).eventBusService.register(this)
     }
 
-    override fun setClickListeners() {
+    override fun onCreateView() {
         binding.submitButton.setOnClickListener {
             // Previous field errors are cleared before each login attempt.
             binding.loginInputLayout.error = null

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
-import app.base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.orders2.accountComponent
 import app.resources.ColorRes
 import app.ui.binding.NavigationOrderItemBinding
@@ -26,16 +26,16 @@ class NavigationFragment(baseActivity: BaseActivity, tag: String) :
     /**
      * Orders are reloaded every time the view is shown.
      */
-    override fun onViewStateShown(showViewState: BaseView.ShowViewState) {
-        super.onViewStateShown(showViewState)
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
+        super.onShowViewState(showViewState)
         activity.window.statusBarColor = ContextCompat.getColor(context, ColorRes.background_main)
         presenter.loadOrders()
     }
 
-    override fun getViewModelClass() = NavigationViewBinding::class
+    override fun getBindingClass() = NavigationViewBinding::class
 
     override fun updateView(vm: NavigationViewModel) {
-        updateViewModelState(vm)
+        bindViewModel(vm)
         // The navigation message takes priority over the loading message. The order list is hidden
         // only for the order-loading case.
         if (vm.startingNavigation || vm.loadingOrders) {
@@ -56,7 +56,7 @@ class NavigationFragment(baseActivity: BaseActivity, tag: String) :
         vm.intentToLaunch?.let { intent ->
             vm.intentToLaunch = null
             activity.startActivity(intent)
-            navigateBack()
+            close()
         }
 
     }
@@ -108,7 +108,7 @@ class NavigationFragment(baseActivity: BaseActivity, tag: String) :
 
     override fun onCreateView() {
         binding.backButton.setOnClickListener {
-            navigateBack()
+            close()
         }
         // Only rows that are both visible and checked count, which excludes hidden leftover rows
         // from a longer earlier list.

@@ -26,7 +26,7 @@ class NavigationPresenter(
             useCase = getMyOrdersUseCase,
             param = GetMyOrdersUseCase.Params.Request(),
             onSuccess = { response -> viewModel.orders = response.orders },
-            loading = viewModel::loadingOrders
+            progressConsumer = viewModel::loadingOrders
         )
     }
 
@@ -59,7 +59,7 @@ class NavigationPresenter(
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uriAsString))
                 viewModel.intentToLaunch = intent
             },
-            loading = viewModel::startingNavigation
+            progressConsumer = viewModel::startingNavigation
         )
     }
 

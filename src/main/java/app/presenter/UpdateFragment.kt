@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.orders2.accountComponent
 import app.resources.ColorRes
 import app.resources.StringIds
@@ -18,7 +18,7 @@ class UpdateFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Upd
 
     override lateinit var presenter: UpdatePresenter
 
-    override val bindingClass: KClass<UpdateDialogBinding> = UpdateDialogBinding::class
+    override fun getBindingClass(): KClass<UpdateDialogBinding> = UpdateDialogBinding::class
 
     override fun onShowViewState(showViewState: BaseView.ShowViewState) {
         super.onShowViewState(showViewState)
@@ -32,7 +32,7 @@ class UpdateFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Upd
     }
 
     override fun updateView(vm: UpdateViewModel) {
-        updateBaseState(vm)
+        bindViewModel(vm)
         binding.progressView.setVisibility(vm.inProgress)
         // While loading, the labels keep their last state. A missing version shows its "no
         // version" label.
@@ -67,7 +67,7 @@ class UpdateFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Upd
 
     }
 
-    override fun setupListeners() = binding.run {
+    override fun onCreateView() = binding.run {
         installNewVersionButton.setOnClickListener {
             presenter.installProdVersion()
         }
@@ -88,7 +88,7 @@ class UpdateFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Upd
                 // This throws NameNotFoundException when the launcher is absent, which sends
                 // control to the browser fallback.
                 activity.packageManager.getPackageInfo("com.eldevex.launcher", 0)
-                activity.installFromUrl(newVersionUrl)
+                activity.requestAppUpdate(newVersionUrl)
             } catch (e: PackageManager.NameNotFoundException) {
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(newVersionUrl))
                 // resolveActivity returns null when no app can handle the intent. Starting the

@@ -15,7 +15,7 @@ class UpdatePresenter(updateViewModel: UpdateViewModel, private val getVersionUs
         viewModel.prodVersion?.let {
             viewModel.urlToInstall = it.url
             viewModel.startUpdate = true
-            applyChanges()
+            refreshView()
         }
     }
 
@@ -26,7 +26,7 @@ class UpdatePresenter(updateViewModel: UpdateViewModel, private val getVersionUs
         viewModel.testVersion?.let {
             viewModel.urlToInstall = it.url
             viewModel.startUpdate = true
-            applyChanges()
+            refreshView()
         }
     }
 

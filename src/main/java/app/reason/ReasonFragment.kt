@@ -1,7 +1,7 @@
 package app.reason
 
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.orders2.accountComponent
 import app.resources.R
 import app.ui.KeyboardUtils
@@ -23,21 +23,21 @@ class ReasonFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Rea
         accountComponent().inject(this)
     }
 
-    override fun setClickListeners() {
+    override fun onCreateView() {
         binding.backButton.setOnClickListener {
-            popViewFromStack()
+            close()
         }
 
         binding.confirmButton.setOnClickListener {
             // The view is popped before the callback is found, but the input text is still read
             // afterwards.
-            popViewFromStack()
+            close()
 
             val currentActivity = activity
             val startTime = System.currentTimeMillis()
 
             // Checks the view and its independent views, down to the given depth
-            fun findInView(view: BaseView, depth: Int): BaseView? {
+            fun findInView(view: BaseView<*, *, *>, depth: Int): BaseView<*, *, *>? {
                 // The match is checked before the depth limit, so a view at depth 0 can still be
                 // returned.
                 if (view is ReasonCallback) return view
@@ -49,7 +49,7 @@ class ReasonFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Rea
             }
 
             // Stack views from the top first, then all views of the activity, then the activity itself
-            val stackViews = currentActivity.viewStack.items.reversed().mapNotNull { currentActivity.views[it.tag] }
+            val stackViews = currentActivity.backStack.screenKeys().reversed().mapNotNull { currentActivity.views[it.tag] }
             // The first match wins. The search covers the stack from the top, each view searched
             // four levels deep, then every view and its direct children, then the activity. With
             // no match it throws.
@@ -68,22 +68,22 @@ class ReasonFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Rea
         }
 
         binding.cancelButton.setOnClickListener {
-            popViewFromStack()
+            close()
         }
     }
 
 
-    override fun onViewDismissed(dismissingView: Boolean) {
-        super.onViewDismissed(dismissingView)
+    override fun onDismiss(dismissingView: Boolean) {
+        super.onDismiss(dismissingView)
         KeyboardUtils.hideKeyboard(activity)
     }
 
-    override fun onShowState(showViewState: BaseView.ViewState) {
-        super.onShowState(showViewState)
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
+        super.onShowViewState(showViewState)
 
         activity.window.statusBarColor = ContextCompat.getColor(context, R.color.background_main)
 
-        if (!showViewState.isShown()) {
+        if (!showViewState.isShown) {
             // The input is cleared when hidden, so the next showing starts empty.
             binding.reasonInput.setText("")
         }

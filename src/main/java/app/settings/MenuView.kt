@@ -6,7 +6,7 @@ import app.ui.KeyboardUtils
 import app.ui.binding.LogoutBinding
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
-import base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.jvmName
@@ -24,21 +24,21 @@ class MenuView(baseActivity: BaseActivity, tag: String) : BaseFragment<MenuViewM
     override fun getBindingClass(): KClass<LogoutBinding> = LogoutBinding::class
 
     override fun onCreateView() {
-        binding.backButton.setOnClickListener { closeMenu() }
+        binding.backButton.setOnClickListener { close() }
         binding.confirmButton.setOnClickListener {
-            closeMenu()
+            close()
             // Searches the visible views and their nested independent views first,
             // then all views, then their independent views, and finally the activity itself.
             fun findCallback(): MenuCallback {
                 val startTime = System.currentTimeMillis()
                 val findActivity = activity
                 // Reversed so the search starts from the last entry of the navigation stack.
-                val visibleScreens = findActivity.navigationStack().entries().reversed()
+                val visibleScreens = findActivity.backStack.screenKeys().reversed()
 
-                val visibleViews = mutableListOf<BaseView>()
+                val visibleViews = mutableListOf<BaseView<*, *, *>>()
                 for (it in visibleScreens) {
-                    // Stack entries whose tag has no view in viewsByTag are skipped.
-                    val screen = findActivity.viewsByTag()[it.tag]
+                    // Stack entries whose tag has no view in views are skipped.
+                    val screen = findActivity.views[it.tag]
                     if (screen != null) {
                         visibleViews += screen
                     }
@@ -76,13 +76,13 @@ class MenuView(baseActivity: BaseActivity, tag: String) : BaseFragment<MenuViewM
                             }
                         }
                     }
-                } ?: findActivity.viewsByTag().values.firstNotNullOfOrNull { view ->
+                } ?: findActivity.views.values.firstNotNullOfOrNull { view ->
                     if (view is MenuCallback) {
                         view
                     } else {
                         null
                     }
-                } ?: findActivity.viewsByTag().values.firstNotNullOfOrNull { view ->
+                } ?: findActivity.views.values.firstNotNullOfOrNull { view ->
                     view.independentViews.firstNotNullOfOrNull { independentView ->
                         if (independentView is MenuCallback) {
                             independentView
@@ -113,7 +113,7 @@ class MenuView(baseActivity: BaseActivity, tag: String) : BaseFragment<MenuViewM
             // logout runs only after closeMenu has been called.
             findCallback().logout()
         }
-        binding.cancelButton.setOnClickListener { closeMenu() }
+        binding.cancelButton.setOnClickListener { close() }
     }
 
     override fun onShowViewState(showViewState: BaseView.ShowViewState) {
@@ -121,7 +121,7 @@ class MenuView(baseActivity: BaseActivity, tag: String) : BaseFragment<MenuViewM
         activity.window.statusBarColor = ContextCompat.getColor(context, R.color.background_main)
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         accountComponent().inject(this)
     }
 

@@ -54,7 +54,7 @@ class SettingsPresenter(
         // Empty string when no account data is stored.
         viewModel.userRole = appPreferenceService.accountData()?.userRole() ?: ""
         viewModel.isEmployeeDeliveryExist = userRoleService.hasEmployeeDelivery()
-        updateView()
+        refreshView()
     }
 
     fun setLocationTracking(checked: Boolean) {
@@ -63,7 +63,7 @@ class SettingsPresenter(
         settingStorage.setValue(Setting.IS_LOCATION_ENABLED, checked)
         viewModel.isLocationTrackingEnable = checked
         eventBusService.post(SkipResult())
-        updateView()
+        refreshView()
     }
 
     fun checkLocationPermission(activity: Activity) {
@@ -93,6 +93,6 @@ class SettingsPresenter(
 
     fun refreshEmployeeDelivery() {
         viewModel.isEmployeeDeliveryExist = userRoleService.hasEmployeeDelivery()
-        updateView()
+        refreshView()
     }
 }

@@ -13,7 +13,7 @@ import app.ui.DeviceUtils
 import app.ui.binding.SettingsBinding
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
-import base.BaseOrdersView
+import com.eldevex.mvvm_ui.BaseOrdersView
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import log.LogView
@@ -62,7 +62,7 @@ class SettingsView(baseActivity: BaseActivity, tag: String) : BaseOrdersView<Set
         }
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         accountComponent().inject(this)
     }
 
@@ -74,7 +74,7 @@ class SettingsView(baseActivity: BaseActivity, tag: String) : BaseOrdersView<Set
             // Cleared before hiding so a later updateView does not hide the splash again; nothing
             // else is rebound in this pass.
             vm.showSplashView = false
-            hideSplashView()
+            activity.showSplash()
         } else {
 
             binding.locationDisabledWarningLabel.visibility = if (vm.hasLocationPermissions) {

@@ -5,7 +5,7 @@ import app.resources.ColorRes
 import app.ui.KeyboardUtils
 import app.ui.binding.DeliverOrderBinding
 import app.orders2.accountComponent
-import base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
 import kotlin.reflect.jvm.jvmName
@@ -24,21 +24,21 @@ class CallbackFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<C
         fun perform()
     }
 
-    override fun applyShowState(showViewState: BaseView.ShowViewState) {
-        super.applyShowState(showViewState)
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
+        super.onShowViewState(showViewState)
         // Resets the status bar color each time the show state is applied.
         activity.window.statusBarColor = ContextCompat.getColor(context, ColorRes.background_main)
     }
 
     override fun getBindingClass() = DeliverOrderBinding::class
 
-    override fun updateView(vm: CallbackViewModel) = renderViewModel(vm)
+    override fun updateView(vm: CallbackViewModel) = bindViewModel(vm)
 
     override fun injectDependencies() {
         accountComponent(this).inject(this)
     }
 
-    override fun bindListeners() {
+    override fun onCreateView() {
         binding.backButton.setOnClickListener {
             close()
         }
@@ -48,29 +48,29 @@ class CallbackFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<C
             close()
             val beforeTime = System.currentTimeMillis()
             // Looks through the back stack, topmost first, then all views, then the activity itself
-            val actionTarget: ActionTarget = activity.navigator().backStack().reversed()
-                    .mapNotNull { activity.views()[it.tag] }
+            val actionTarget: ActionTarget = activity.backStack.screenKeys().reversed()
+                    .mapNotNull { activity.views[it.tag] }
                     .asSequence()
                     .firstNotNullOfOrNull { rootView ->
                         when {
                             // Each root view is searched up to four levels of independent views
                             // deep. A match higher up wins over one nested below it.
                             rootView is ActionTarget -> rootView
-                            else -> rootView.getIndependentViews().asSequence()
+                            else -> rootView.independentViews.asSequence()
                                     .firstNotNullOfOrNull { subView ->
                                         when {
                                             subView is ActionTarget -> subView
-                                            else -> subView.getIndependentViews().asSequence()
+                                            else -> subView.independentViews.asSequence()
                                                     .firstNotNullOfOrNull { subSubView ->
                                                         when {
                                                             subSubView is ActionTarget -> subSubView
-                                                            else -> subSubView.getIndependentViews().asSequence()
+                                                            else -> subSubView.independentViews.asSequence()
                                                                     .firstNotNullOfOrNull {
                                                                         // This is the deepest level searched. A target
                                                                         // nested any further is never found.
                                                                         when (it) {
                                                                             is ActionTarget -> it
-                                                                            else -> it.getIndependentViews().asSequence()
+                                                                            else -> it.independentViews.asSequence()
                                                                                     .firstNotNullOfOrNull { view -> view as? ActionTarget }
                                                                         }
                                                                     }
@@ -79,10 +79,10 @@ class CallbackFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<C
                                         }
                                     }
                         }
-                    } ?: activity.views().values.asSequence()
+                    } ?: activity.views.values.asSequence()
                     .firstNotNullOfOrNull { if (it is ActionTarget) it else null }
-                    ?: activity.views().values.asSequence()
-                            .firstNotNullOfOrNull { it.getIndependentViews().asSequence().firstNotNullOfOrNull { view -> view as? ActionTarget } }
+                    ?: activity.views.values.asSequence()
+                            .firstNotNullOfOrNull { it.independentViews.asSequence().firstNotNullOfOrNull { view -> view as? ActionTarget } }
                     ?: activity as? ActionTarget
                     ?: throw RuntimeException("No view implement ${ActionTarget::class.jvmName} interface...")
             // Timing goes to standard output because the search can walk many views.
@@ -95,8 +95,8 @@ class CallbackFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<C
         }
     }
 
-    override fun onDismissing(dismissingView: Boolean) {
-        super.onDismissing(dismissingView)
+    override fun onDismiss(dismissingView: Boolean) {
+        super.onDismiss(dismissingView)
         // Hides the keyboard on dismissal so it does not stay open over the next screen.
         KeyboardUtils.hideKeyboard(activity)
     }

@@ -12,7 +12,7 @@ import com.eldevex.common_ui.view.adapter.NpaLinearLayoutManager
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
 import delivery.ui.OrderAdapter
-import base.BaseOrdersView
+import com.eldevex.mvvm_ui.BaseOrdersView
 import orderfilter.OrderFilterView
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -26,11 +26,11 @@ class OrdersView(baseActivity: BaseActivity, tag: String)
 
     @Inject override lateinit var presenter: OrdersPresenter
 
-    override fun onViewShown(showViewState: BaseView.ShowViewState) {
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
         // Shows current data without forcing a sync. The presenter's timer or pull-to-refresh does
         // the syncing.
         presenter.loadOrders(binding.searchValueInput.text?.toString(), false)
-        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), ColorRes.background_gray))
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), ColorRes.background_gray))
     }
 
     override fun updateView(vm: OrdersViewModel) {
@@ -52,11 +52,11 @@ class OrdersView(baseActivity: BaseActivity, tag: String)
         }
     }
 
-    override fun getIndependentViews(): List<BaseView<*, *, *>> {
+    override val independentViews: List<BaseView<*, *, *>> get() {
         return listOf<BaseView<*, *, *>>(binding.locationTrackingRequiredView)
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         accountComponent(this).inject(this)
     }
 

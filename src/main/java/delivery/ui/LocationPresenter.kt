@@ -24,13 +24,13 @@ class LocationPresenter(
      * permission, device location, or the app's own location setting.
      */
     fun updateShowView(activity: Activity) {
-        getViewModel().showView =
+        viewModel.showView =
             getBooleanSetting(Setting.IS_LOCATION_REQUIRED) && (!androidPermissionService.hasLocationPermission(
                 activity
             ) || !locationService.isLocationEnabled() || !getBooleanSetting(
                 Setting.IS_LOCATION_ENABLED
             ))
-        notifyViewModelChanged()
+        refreshView()
     }
 
     /**

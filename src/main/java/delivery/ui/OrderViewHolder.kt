@@ -52,13 +52,13 @@ class OrderViewHolder(private val binding: OrderItemBinding) : RecyclerView.View
         if (!showingOnlyUserDriver && order.delivery?.deliveryEmployee?.employeeId == employeeDeliverySourceId && order.preparationStatus == PreparationStatus.RECEIVED) {
             binding.deliveredInProgressInfoLabel.visibility = View.VISIBLE
             binding.paddingView.visibility = View.GONE
-            binding.rootContainer.setBackgroundResource(DrawableRes.delivered_order_item_background)
+            binding.orderItemContainer.setBackgroundResource(DrawableRes.delivered_order_item_background)
         } else {
             // Both branches set visibility and background explicitly because a recycled holder
             // keeps what the previous order set.
             binding.deliveredInProgressInfoLabel.visibility = View.GONE
             binding.paddingView.visibility = View.VISIBLE
-            binding.rootContainer.setBackgroundResource(DrawableRes.order_item_background)
+            binding.orderItemContainer.setBackgroundResource(DrawableRes.order_item_background)
         }
 
 

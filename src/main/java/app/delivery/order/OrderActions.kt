@@ -38,8 +38,8 @@ class OrderActions(
         executeUseCase(
             assignDriverToOrderUseCase,
             AssignDriverUseCase.AssignDriverParam(order),
-            onUseCaseExecuted = { viewModel.dismissView = true },
-            onPreExecute = viewModel::changingPreparationStatus
+            onSuccess = { viewModel.dismissView = true },
+            progressConsumer = viewModel::changingPreparationStatus
         )
     }
 
@@ -51,8 +51,8 @@ class OrderActions(
         executeUseCase(
             backDeliverOrderUseCase,
             MarkReceivedUseCase.MarkReceivedParam(order, reason),
-            onUseCaseExecuted = { viewModel.dismissView = true },
-            onPreExecute = viewModel::changingPreparationStatus
+            onSuccess = { viewModel.dismissView = true },
+            progressConsumer = viewModel::changingPreparationStatus
         )
     }
 
@@ -61,8 +61,8 @@ class OrderActions(
         executeUseCase(
             backReceiveOrderUseCase,
             MarkPackedUseCase.MarkPackedParam(order, reason),
-            onUseCaseExecuted = { viewModel.dismissView = true },
-            onPreExecute = viewModel::changingPreparationStatus
+            onSuccess = { viewModel.dismissView = true },
+            progressConsumer = viewModel::changingPreparationStatus
         )
     }
 
@@ -78,7 +78,7 @@ class OrderActions(
             intent.data = Uri.parse("tel:$number")
             // The view only picks up intentToLaunch on the updateView call below.
             viewModel.intentToLaunch = intent
-            updateView()
+            refreshView()
         }
     }
 
@@ -86,9 +86,9 @@ class OrderActions(
         val order = viewModel.order ?: return
         executeUseCase(
             deliverOrderUseCase,
-            params = MarkDeliveredUseCase.MarkDeliveredParam(order),
-            onUseCaseExecuted = { viewModel.dismissView = true },
-            onPreExecute = viewModel::changingPreparationStatus
+            param = MarkDeliveredUseCase.MarkDeliveredParam(order),
+            onSuccess = { viewModel.dismissView = true },
+            progressConsumer = viewModel::changingPreparationStatus
         )
     }
 
@@ -116,7 +116,7 @@ class OrderActions(
                         "&key=YOUR_GOOGLE_MAPS_API_KEY"
 
                 viewModel.loadImageUrl = urlStr
-                updateView()
+                refreshView()
             }
         }
     }
@@ -139,7 +139,7 @@ class OrderActions(
                 )
 
                 viewModel.intentToLaunch = intent
-                updateView()
+                refreshView()
             }
         }
     }
@@ -149,8 +149,8 @@ class OrderActions(
         executeUseCase(
             packOrderUseCase,
             PackOrderUseCase.PackOrderParam(order),
-            onUseCaseExecuted = { viewModel.dismissView = true },
-            onPreExecute = viewModel::changingPreparationStatus
+            onSuccess = { viewModel.dismissView = true },
+            progressConsumer = viewModel::changingPreparationStatus
         )
     }
 
@@ -159,10 +159,10 @@ class OrderActions(
         executeUseCase(
             receiveOrderUseCase,
             ReceiveOrderUseCase.ReceiveOrderParam(order),
-            onUseCaseExecuted = {
+            onSuccess = {
                 viewModel.dismissView = true
             },
-            onPreExecute = viewModel::changingPreparationStatus
+            progressConsumer = viewModel::changingPreparationStatus
         )
     }
 }

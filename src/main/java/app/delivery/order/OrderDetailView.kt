@@ -28,7 +28,7 @@ import com.eldevex.mvvm_ui.BaseView
 import com.eldevex.mvvm_ui.getOrCreateView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import courier.CourierScreen
 import kotlin.reflect.KClass
 import orderitem.OrderItemView
@@ -60,9 +60,9 @@ class OrderDetailView(
         accountComponent().inject(this)
     }
 
-    override fun setupListeners() {
+    override fun onCreateView() {
         binding.backButton.setOnClickListener {
-            goBack()
+            close()
         }
         // The top-left corner and the corner set by D are rounded with the same radius_size
         // dimension.
@@ -101,10 +101,10 @@ class OrderDetailView(
         // not repeat the action.
         if (vm.dismissView) {
             vm.dismissView = false
-            goBack()
+            close()
         }
 
-        this.updateState(vm)
+        this.bindViewModel(vm)
 
         val loadImageUrl = vm.loadImageUrl
         if (loadImageUrl != null) {
@@ -160,7 +160,7 @@ class OrderDetailView(
     @SuppressLint("SetTextI18n")
     private fun showOrder(order: Order) {
         binding.orderNumberLabel.text = order.displayNumber
-        binding.orderViewBasicInfo.transactionNames.text =
+        binding.orderViewBasicInfo.paymentInfo.text =
             if (order.transactionNames.isEmpty()) "BRAK PŁATNOŚCI" else order.transactionNames
 
         binding.orderNumberLabel.text = order.displayNumber
@@ -237,9 +237,9 @@ class OrderDetailView(
 
         // The closing time is shown when present, otherwise the creation time.
         order.closedAt?.let {
-            binding.orderViewBasicInfo.timeInfo.text = DateFormatter.formatTimeShort(it)
+            binding.orderViewBasicInfo.createdAtInfo.text = DateFormatter.formatTimeShort(it)
         } ?: run {
-            binding.orderViewBasicInfo.timeInfo.text = DateFormatter.formatTimeShort(order.createdAt)
+            binding.orderViewBasicInfo.createdAtInfo.text = DateFormatter.formatTimeShort(order.createdAt)
         }
 
         order.executionAt?.let {
@@ -248,38 +248,38 @@ class OrderDetailView(
             // 2 hours is white.
             val diff = it.time - DateUtils.now().time
             if (diff < 0) {
-                binding.orderViewBasicInfo.timeDiffInfo.setTextColor(textRed)
+                binding.orderViewBasicInfo.estimatedTimeDiffLabel.setTextColor(textRed)
                 // Overdue times are shown in red with a leading minus.
-                binding.orderViewBasicInfo.timeDiffInfo.text = "-" + DateFormatter.formatTimeDiff(diff)
+                binding.orderViewBasicInfo.estimatedTimeDiffLabel.text = "-" + DateFormatter.formatTimeDiff(diff)
             } else {
                 when {
-                    diff < 20 * 60 * 1000 -> binding.orderViewBasicInfo.timeDiffInfo.setTextColor(textYellow)
-                    diff < 60 * 60 * 1000 -> binding.orderViewBasicInfo.timeDiffInfo.setTextColor(textGreen)
-                    else -> binding.orderViewBasicInfo.timeDiffInfo.setTextColor(textWhite)
+                    diff < 20 * 60 * 1000 -> binding.orderViewBasicInfo.estimatedTimeDiffLabel.setTextColor(textYellow)
+                    diff < 60 * 60 * 1000 -> binding.orderViewBasicInfo.estimatedTimeDiffLabel.setTextColor(textGreen)
+                    else -> binding.orderViewBasicInfo.estimatedTimeDiffLabel.setTextColor(textWhite)
                 }
-                binding.orderViewBasicInfo.timeDiffInfo.text = DateFormatter.formatTimeDiff(diff)
+                binding.orderViewBasicInfo.estimatedTimeDiffLabel.text = DateFormatter.formatTimeDiff(diff)
             }
         } ?: run {
-            binding.orderViewBasicInfo.timeDiffInfo.text = "-"
-            binding.orderViewBasicInfo.timeDiffInfo.setTextColor(textWhite)
+            binding.orderViewBasicInfo.estimatedTimeDiffLabel.text = "-"
+            binding.orderViewBasicInfo.estimatedTimeDiffLabel.setTextColor(textWhite)
         }
 
         order.executionAt?.let {
             // On the same day only the time is shown, otherwise date and time. The trailing ", "
             // separates this from the text that follows.
             if (DateUtils.isSameDay(it, DateUtils.now())) {
-                binding.orderViewBasicInfo.dateInfo.text = "${DateFormatter.formatTimeShort(it)}, "
+                binding.orderViewBasicInfo.estimatedTimeInfo.text = "${DateFormatter.formatTimeShort(it)}, "
             } else {
-                binding.orderViewBasicInfo.dateInfo.text = "${DateFormatter.formatDateAndTime(it)}, "
+                binding.orderViewBasicInfo.estimatedTimeInfo.text = "${DateFormatter.formatDateAndTime(it)}, "
             }
             if (it.time < DateUtils.now().time) {
-                binding.orderViewBasicInfo.dateInfo.setTextColor(textRed)
+                binding.orderViewBasicInfo.estimatedTimeInfo.setTextColor(textRed)
             } else {
-                binding.orderViewBasicInfo.dateInfo.setTextColor(textWhite)
+                binding.orderViewBasicInfo.estimatedTimeInfo.setTextColor(textWhite)
             }
         } ?: run {
-            binding.orderViewBasicInfo.dateInfo.text = "-, "
-            binding.orderViewBasicInfo.dateInfo.setTextColor(textWhite)
+            binding.orderViewBasicInfo.estimatedTimeInfo.text = "-, "
+            binding.orderViewBasicInfo.estimatedTimeInfo.setTextColor(textWhite)
         }
 
         binding.changeStatusLabel.text =
@@ -287,8 +287,8 @@ class OrderDetailView(
         binding.changeStatusLabel.setTextColor(PreparationStatusColors.getStatusColor(order.preparationStatus))
 
         // Any payment status other than PAID is shown as unpaid in red.
-        binding.orderViewBasicInfo.paymentStatusInfo.setTextColor(if (order.paymentStatus == OrderPaymentStatus.PAID) textGreen else textRed)
-        binding.orderViewBasicInfo.paymentStatusInfo.text = if (order.paymentStatus == OrderPaymentStatus.PAID) "opłacona" else "nieopłacona"
+        binding.orderViewBasicInfo.paymentStatusLabel.setTextColor(if (order.paymentStatus == OrderPaymentStatus.PAID) textGreen else textRed)
+        binding.orderViewBasicInfo.paymentStatusLabel.text = if (order.paymentStatus == OrderPaymentStatus.PAID) "opłacona" else "nieopłacona"
 
         order.contact?.let {
             // The phone row, which dials on click, is shown only for a non-empty number.
@@ -305,10 +305,10 @@ class OrderDetailView(
 
 
         order.contact?.contactName?.let {
-            binding.orderViewBasicInfo.contactNameContainer.isVisible = true
-            binding.orderViewBasicInfo.contactNameInfo.text = it
+            binding.orderViewBasicInfo.clientContainer.isVisible = true
+            binding.orderViewBasicInfo.clientInfo.text = it
         } ?: run {
-            binding.orderViewBasicInfo.contactNameContainer.isGone = true
+            binding.orderViewBasicInfo.clientContainer.isGone = true
         }
 
 
@@ -347,11 +347,11 @@ class OrderDetailView(
     var textGreen = ColorUtils.getColor(context, ColorRes.text_green)
     var textYellow = ColorUtils.getColor(context, ColorRes.text_yellow)
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         binding.progressBar.hide()
     }
 
-    private fun showLoading(message: String) {
+    override fun showLoading(message: String) {
         binding.progressBar.show(message)
     }
 
@@ -422,7 +422,7 @@ class OrderDetailView(
 
     }
 
-    override fun onShowViewState(showViewState: BaseView.ViewState) {
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
         super.onShowViewState(showViewState)
         // The status bar colour is reset and the content scrolled to the top every time this view
         // is shown.

@@ -3,7 +3,7 @@ package app.ui.reason
 import app.di.accountComponent
 import app.resources.ColorRes
 import app.ui.KeyboardUtils
-import app.ui.base.BaseFragment
+import com.eldevex.mvvm_ui.BaseFragment
 import app.ui.binding.BackReceiveOrderBinding
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
@@ -27,22 +27,22 @@ class ReasonDialogView(baseActivity: BaseActivity, tag: String) :
 
 
         binding.backButton.setOnClickListener {
-            dismiss()
+            close()
         }
 
         binding.confirmButton.setOnClickListener {
-            dismiss()
+            close()
 
             val baseActivity = activity
             // Only used to log how long the listener search took.
             val startTime = System.currentTimeMillis()
 
             // Search the back stack from the top, each view down to four levels of independent views
-            val callback = baseActivity.navigator()
-                .backStack()
+            val callback = baseActivity.backStack
+                .screenKeys()
                 .reversed()
                 .mapNotNull { it.tag }
-                .mapNotNull { baseActivity.views()[it] }
+                .mapNotNull { baseActivity.views[it] }
                 .firstNotNullOfOrNull { view ->
                     view as? ReasonListener
                         ?: view.independentViews.firstNotNullOfOrNull { child ->
@@ -58,12 +58,12 @@ class ReasonDialogView(baseActivity: BaseActivity, tag: String) :
                                 }
                         }
                 }
-                ?: baseActivity.views().values.firstOrNull {
+                ?: baseActivity.views.values.firstOrNull {
                     // Second pass ignores back-stack order and nesting and takes any registered
                     // top-level view.
                     it is ReasonListener
                 }
-                ?:baseActivity.views().values
+                ?:baseActivity.views.values
                     .flatMap { it.independentViews }
                     // Look for a ReasonListener among the independent views of every registered view
                     .firstNotNullOfOrNull {
@@ -85,12 +85,12 @@ class ReasonDialogView(baseActivity: BaseActivity, tag: String) :
         }
 
         binding.cancelButton.setOnClickListener {
-            dismiss()
+            close()
         }
 
     }
 
-    override fun applyViewState(showViewState: BaseView.ViewState) {
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
         // The status bar is recolored on every state change, whether shown or hidden.
         activity.window.statusBarColor = androidx.core.content.ContextCompat.getColor(
             context,
@@ -98,7 +98,7 @@ class ReasonDialogView(baseActivity: BaseActivity, tag: String) :
         )
 
         // Clear the input once hidden so the next opening starts empty.
-        if (!showViewState.isShown()) {
+        if (!showViewState.isShown) {
             binding.reasonInput.setText("")
         }
 
@@ -114,7 +114,7 @@ class ReasonDialogView(baseActivity: BaseActivity, tag: String) :
     }
 
     override fun updateView(vm: ReasonViewModel) {
-        applyViewModel(vm)
+        bindViewModel(vm)
     }
 
     override fun onDismiss(dismissingView: Boolean) {

@@ -132,7 +132,7 @@ class PermissionActivity : BaseActivity(), b_2.a_2 {
 
         getApp().applicationComponent.inject(this)
         // Without the permission the user continues to the main screen; with it the system app settings open.
-        binding.actionButton.setOnClickListener {
+        binding.loginContainer.setOnClickListener {
             if (!hasBluetoothPermission()) {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()

@@ -34,17 +34,17 @@ class LocationTrackingRequiredView @JvmOverloads constructor(
         binding.turnOnButton.setOnClickListener { presenter.onEnableLocationClick(activity) }
     }
 
-    override fun onShow(showViewState: BaseView.ShowViewState) {
-        super.onShow(showViewState)
+    override fun onShowViewState(showViewState: BaseView.ShowViewState) {
+        super.onShowViewState(showViewState)
         // The check is rerun every time the view is shown, so visibility follows the current
         // location state.
         startTracking()
     }
 
-    override fun bindingClass(): KClass<DeliveryLocationTrackingRequiredBinding> =
+    override fun getBindingClass(): KClass<DeliveryLocationTrackingRequiredBinding> =
         DeliveryLocationTrackingRequiredBinding::class
 
-    override fun inject() {
+    override fun injectDependencies() {
         accountComponent().inject(this)
     }
 
