@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
-import b3.d_2
-import b3.n_2
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 import com.eldevex.godelivery.GoDeliveryApplication
 import com.eldevex.godelivery.R
 import com.eldevex.godelivery.uiservice.LocationProviderChangedReceiver
@@ -110,17 +110,17 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
 
 
     override fun getFullscreenContainer(): ViewGroup {
-        n_2.b(binding.fullscreenContainer, d_2(1))
+        TransitionManager.beginDelayedTransition(binding.fullscreenContainer, Fade(Fade.IN))
         return binding.fullscreenContainer
     }
 
     override fun getMainContainer(): ViewGroup {
-        n_2.b(binding.mainContainer, d_2(1))
+        TransitionManager.beginDelayedTransition(binding.mainContainer, Fade(Fade.IN))
         return binding.mainContainer
     }
 
     override fun getDialogContainer(): ViewGroup {
-        n_2.b(binding.dialogContainer, d_2(1))
+        TransitionManager.beginDelayedTransition(binding.dialogContainer, Fade(Fade.IN))
         return binding.dialogContainer
     }
 
