@@ -2,7 +2,7 @@ package z4;
 
 import android.content.Context;
 
-import app.system.k_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class b_2
 {
@@ -21,7 +21,7 @@ public class b_2
 
 		b = null;
 
-		if (k_2.h()) {
+		if (PlatformVersion.isAtLeastO()) {
 			b = applicationContext.getPackageManager().isInstantApp();
 		}
 		else {

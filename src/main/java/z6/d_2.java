@@ -13,62 +13,66 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import x6.a_2;
-import x6.c_2;
-import x6.f_2;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * Encoder registry: each type has at most one encoder, held in either a or b but never both.
  */
-public final class d_2 implements y6.b_2<d_2>
+public final class d_2 implements EncoderConfig<d_2>
 {
 
 	/**
 	 * Fallback for unregistered types: it always throws EncodingException naming the type.
 	 */
-	private static final c_2<Object> e = (object, context) -> l(object, context);
-	private static final x6.e_2<String> f = (value, context) -> m(value, context);
-	private static final x6.e_2<Boolean> g = (value, context) -> n(value, context);
+	private static final ObjectEncoder<Object> e = (object, context) -> l(object, context);
+	private static final ValueEncoder<String> f = (value, context) -> m(value, context);
+	private static final ValueEncoder<Boolean> g = (value, context) -> n(value, context);
 	private static final b_2 h = new b_2();
 
-	private final Map<Class<?>, c_2<?>> a = new HashMap<>();
-	private final Map<Class<?>, x6.e_2<?>> b = new HashMap<>();
-	private c_2<Object> c = d_2.e;
+	private final Map<Class<?>, ObjectEncoder<?>> a = new HashMap<>();
+	private final Map<Class<?>, ValueEncoder<?>> b = new HashMap<>();
+	private ObjectEncoder<Object> c = d_2.e;
 	private boolean d = false;
 
 	public d_2()
 	{
-		p(String.class, f);
-		p(Boolean.class, g);
-		p(Date.class, h);
+		registerEncoder(String.class, f);
+		registerEncoder(Boolean.class, g);
+		registerEncoder(Date.class, h);
 	}
 
-	private static void l(Object object, x6.d_2 context) throws IOException
+	private static void l(Object object, ObjectEncoderContext context) throws IOException
 	{
 		throw new EncodingException(
 			"Couldn't find encoder for type " + object.getClass().getCanonicalName());
 	}
 
-	private static void m(String value, f_2 context) throws IOException
+	private static void m(String value, ValueEncoderContext context) throws IOException
 	{
-		context.e(value);
+		context.add(value);
 	}
 
-	private static void n(Boolean value, f_2 context) throws IOException
+	private static void n(Boolean value, ValueEncoderContext context) throws IOException
 	{
-		context.f(value);
+		context.add(value);
 	}
 
 	/**
 	 * The returned encoder reads the live maps on each call, so encoders registered later still
 	 * apply to it.
 	 */
-	public a_2 i()
+	public DataEncoder i()
 	{
-		return new a_2()
+		return new DataEncoder()
 		{
 			@Override
-			public void a(Object object, Writer writer) throws IOException
+			public void encode(Object object, Writer writer) throws IOException
 			{
 				final e_2 context = new e_2(
 					writer,
@@ -83,13 +87,13 @@ public final class d_2 implements y6.b_2<d_2>
 			}
 
 			@Override
-			public String b(Object object)
+			public String encode(Object object)
 			{
 				// An IOException is swallowed, and whatever was written up to that point is
 				// returned.
 				final StringWriter stringWriter = new StringWriter();
 				try {
-					a(object, stringWriter);
+					encode(object, stringWriter);
 				}
 				catch (IOException unexpected) {
 				}
@@ -99,9 +103,9 @@ public final class d_2 implements y6.b_2<d_2>
 		};
 	}
 
-	public d_2 j(y6.a_2 configurator)
+	public d_2 j(Configurator configurator)
 	{
-		configurator.a(this);
+		configurator.configure(this);
 		return this;
 	}
 
@@ -112,16 +116,17 @@ public final class d_2 implements y6.b_2<d_2>
 	}
 
 	@Override
-	public <T> d_2 a(Class<T> type, c_2<? super T> encoder)
+	public <T> d_2 registerEncoder(Class<T> type, ObjectEncoder<? super T> encoder)
 	{
-		// Registering here removes any b encoder for the type, and p does the reverse, so the last
-		// registration wins.
+		// Registering here removes any b encoder for the type, and the ValueEncoder overload does the
+		// reverse, so the last registration wins.
 		this.a.put(type, encoder);
 		this.b.remove(type);
 		return this;
 	}
 
-	public <T> d_2 p(Class<T> type, x6.e_2<? super T> encoder)
+	@Override
+	public <T> d_2 registerEncoder(Class<T> type, ValueEncoder<? super T> encoder)
 	{
 		this.b.put(type, encoder);
 		this.a.remove(type);
@@ -129,7 +134,7 @@ public final class d_2 implements y6.b_2<d_2>
 	}
 
 	private static final class b_2
-		implements x6.e_2<Date>
+		implements ValueEncoder<Date>
 	{
 		private static final DateFormat a;
 
@@ -143,9 +148,9 @@ public final class d_2 implements y6.b_2<d_2>
 		}
 
 		@Override
-		public void a(Date date, f_2 context) throws IOException
+		public void encode(Date date, ValueEncoderContext context) throws IOException
 		{
-			context.e(b_2.a.format(date));
+			context.add(b_2.a.format(date));
 		}
 	}
 }

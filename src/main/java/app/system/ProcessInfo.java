@@ -8,7 +8,8 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
-import app.system.j_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 
 public class ProcessInfo {
 
@@ -43,12 +44,12 @@ public class ProcessInfo {
 					}
 
 					final var name = reader.readLine();
-					u4.n_2.i(name);
+					Preconditions.checkNotNull(name);
 					// cmdline ends in NUL padding; trim drops those characters because they are at
 					// or below space.
 					processName = name.trim();
 				} catch (final IOException ignored) {} finally {
-					j_2.a(reader);
+					IOUtils.closeQuietly(reader);
 				}
 			}
 			ProcessInfo.cachedProcessName = processName;
