@@ -17,8 +17,8 @@ for f in "$aar"/*.aar; do
   dir="$aar/$name"
   if [ ! -d "$dir" ] || [ "$f" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$f" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*'; done
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$target/classes" -x 'META-INF/MANIFEST.MF'; done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
@@ -43,5 +43,5 @@ rm -rf "$target/src"; mkdir -p "$target/src"
 grep -v '^\s*#' "$base/build-tools/sources.txt" | while read -r folder; do
   [ -z "$folder" ] && continue
   mkdir -p "$target/src/$(dirname "$folder")"
-  ln -s "$base/src/main/java/$folder" "$target/src/$folder"
+  cp -rs "$base/src/main/java/$folder" "$target/src/$folder"
 done

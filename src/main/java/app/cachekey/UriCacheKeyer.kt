@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Coil's internal nightMode
+
 package app.cachekey
 
 import android.content.ContentResolver
 import android.net.Uri
 import coil.request.Options
-import app.util.ConfigUtils
+import coil.util.nightMode
 
 class UriCacheKeyer : CacheKeyer<Uri> {
 
@@ -12,7 +14,7 @@ class UriCacheKeyer : CacheKeyer<Uri> {
      * appended after '-'.
      */
     override fun generateKey(data: Uri, options: Options) = if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-        data.toString() + '-' + ConfigUtils.toKey(options.context.resources.configuration)
+        data.toString() + '-' + options.context.resources.configuration.nightMode
     } else {
         data.toString()
     }

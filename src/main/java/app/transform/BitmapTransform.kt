@@ -1,7 +1,7 @@
 package app.transform
 
 import android.graphics.Bitmap
-import r3.g_2
+import coil.size.Size
 
 /**
  * Implementations here compare equal exactly when their cacheKey strings match.
@@ -18,5 +18,5 @@ interface BitmapTransform {
      * @param size The size that the [input] should be transformed to.
      * @return The transformed [Bitmap].
      */
-    suspend fun transform(input: Bitmap, size: g_2): Bitmap
+    suspend fun transform(input: Bitmap, size: Size): Bitmap
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Coil's internal safeConfig
+
 package app.transform
 
 import android.graphics.Bitmap
@@ -5,8 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import r3.g_2
-import v3.a_2
+import coil.size.Size
+import coil.util.safeConfig
 
 class CircleCropTransform : BitmapTransform {
 
@@ -16,7 +18,7 @@ class CircleCropTransform : BitmapTransform {
 
     override fun hashCode() = javaClass.hashCode()
 
-    override suspend fun transform(input: Bitmap, size: g_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         // The output is a square of the shorter side, so the longer side is cropped equally at
         // both ends.
@@ -25,7 +27,7 @@ class CircleCropTransform : BitmapTransform {
         val radius = min / 2f
 
         // Create a new bitmap suitable for a mutable canvas to operate upon.
-        val output = Bitmap.createBitmap(min, min, a_2.c(input))
+        val output = Bitmap.createBitmap(min, min, input.safeConfig)
         val canvas = Canvas(output)
 
         // Draw a circle on the canvas.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Coil's internal safeConfig and toPx
+
 package app.transform
 
 import android.graphics.Bitmap
@@ -10,11 +12,12 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
+import coil.decode.DecodeUtils
 import coil.size.Scale
-import r3.b_2
-import r3.g_2
-import v3.a_2
-import v3.l_2
+import coil.size.Size
+import coil.size.isOriginal
+import coil.util.safeConfig
+import coil.util.toPx
 import kotlin.math.roundToInt
 
 class RoundedCornersTransform(
@@ -53,22 +56,22 @@ class RoundedCornersTransform(
         return result
     }
 
-    override suspend fun transform(input: Bitmap, size: g_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val scale = Scale.FILL
-        // When b_2.b(size) is true the input dimensions are kept. Otherwise the requested size is
+        // When size.isOriginal is true the input dimensions are kept. Otherwise the requested size is
         // resolved with FILL.
-        val outWidth = if (b_2.b(size)) input.width else l_2.y(size.d(), scale)
-        val outHeight = if (b_2.b(size)) input.height else l_2.y(size.c(), scale)
+        val outWidth = if (size.isOriginal) input.width else size.width.toPx(scale)
+        val outHeight = if (size.isOriginal) input.height else size.height.toPx(scale)
         val translateDx: Float
         val translateDy: Float
-        val multiplier = h3.g_2.c(input.width, input.height, outWidth, outHeight, scale)
+        val multiplier = DecodeUtils.computeSizeMultiplier(input.width, input.height, outWidth, outHeight, scale)
         // The target size is divided by the multiplier and rounded to whole pixels, e.g. 300 / 1.5
         // = 200.
         val width = (outWidth / multiplier).roundToInt()
         val height = (outHeight / multiplier).roundToInt()
 
-        val output = Bitmap.createBitmap(width, height, a_2.c(input))
+        val output = Bitmap.createBitmap(width, height, input.safeConfig)
 
         // This centres the input. A negative offset crops equally on both sides, e.g. output 200
         // on input 300 gives -50.
