@@ -1,5 +1,7 @@
 package app.attrs;
 
+import androidx.core.R;
+
 /**
  * Attribute id arrays for styleable lookups.
  */
@@ -36,4 +38,14 @@ public final class AttributeIds
 	public static int[] attrsGroupF = {
 		2130904218
 	};
+
+	static {
+		// The ids above are those of the build they were copied from; this build's aapt numbers
+		// attributes anew, so the androidx.core arrays replace them.
+		attrsGroupA = R.styleable.ColorStateListItem;
+		attrsGroupB = R.styleable.FontFamily;
+		attrsGroupC = R.styleable.FontFamilyFont;
+		attrsGroupD = R.styleable.GradientColor;
+		attrsGroupE = R.styleable.GradientColorItem;
+	}
 }

@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.resources2.ElevationAttrIds;
-import theme.ThemeBooleans;
-import color.ThemeUtils;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Derives a surface color from an elevation by blending toward the theme surface color and
@@ -29,10 +29,10 @@ public class ElevationOverlayProvider {
         // Arguments must follow the order of the other constructor: enabled, surface, overlay,
         // background, density. Missing theme attributes fall back to false or color 0.
         this(
-                ThemeBooleans.resolveBoolean(context, ElevationAttrIds.overlayEnabled, false),
-                ThemeUtils.resolveColor(context, ElevationAttrIds.surfaceColor, 0),
-                ThemeUtils.resolveColor(context, ElevationAttrIds.overlayColor, 0),
-                ThemeUtils.resolveColor(context, ElevationAttrIds.backgroundColor, 0),
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+                MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0),
+                MaterialColors.getColor(context, R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
     
@@ -61,11 +61,11 @@ public class ElevationOverlayProvider {
         int originalAlpha = Color.alpha(baseColor);
         // Blending is done on the opaque color so the input alpha does not weigh into the mix.
         int opaqueBaseColor = ColorUtils.setAlphaComponent(baseColor, 255);
-        int elevatedBaseColor = ThemeUtils.blendColors(opaqueBaseColor, this.surfaceColor, alpha);
+        int elevatedBaseColor = MaterialColors.layer(opaqueBaseColor, this.surfaceColor, alpha);
         // An overlay color of 0 skips the tint step.
         if (alpha > 0.0F && this.overlayColor != 0) {
             int elevatedBaseColor_color = ColorUtils.setAlphaComponent(overlayColor, COLOR_ALPHA);
-            elevatedBaseColor = ThemeUtils.compositeColors(elevatedBaseColor, elevatedBaseColor_color);
+            elevatedBaseColor = MaterialColors.layer(elevatedBaseColor, elevatedBaseColor_color);
         }
         // The result keeps the input's alpha, whatever the blend produced.
         return ColorUtils.setAlphaComponent(elevatedBaseColor, originalAlpha);
