@@ -1,7 +1,7 @@
 package framewait
 
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import frameclock.withFrameNanos
+import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.coroutineContext
 
 // Waits for the next frame, going through the infinite animation policy when the context has one

@@ -5,8 +5,8 @@ import android.view.Window
 
 import androidx.core.view.WindowCompat
 
-import s0.g2_2
-import s0.i2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class SystemBarController(
     private val view: View,
@@ -25,23 +25,23 @@ class SystemBarController(
     override fun applyStatusBarColor(
         color: Long,
         darkIcons: Boolean,
-        transformColorForLightContent: (g2_2) -> g2_2,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         setLightIcons(darkIcons)
         // Without a window the color request is dropped.
         window?.let { nativeWindow ->
             // Dark icons were asked for but the system can't show them, so the color is adjusted instead.
             val requestedColor =
-                if (darkIcons && insetsController?.a() != true) {
-                    transformColorForLightContent(g2_2.i(color)).w()
+                if (darkIcons && insetsController?.isAppearanceLightStatusBars != true) {
+                    transformColorForLightContent(Color(color.toULong())).value.toLong()
                 } else {
                     color
                 }
-            nativeWindow.setStatusBarColor(i2_2.k(requestedColor))
+            nativeWindow.setStatusBarColor(Color(requestedColor.toULong()).toArgb())
         }
     }
 
     fun setLightIcons(value: Boolean) {
-        insetsController?.c(value)
+        insetsController?.isAppearanceLightStatusBars = value
     }
 }

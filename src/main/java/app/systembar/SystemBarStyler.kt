@@ -1,6 +1,6 @@
 package app.systembar
 
-import s0.g2_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * SystemBarController calls the transform only when dark icons are requested.
@@ -9,6 +9,6 @@ interface SystemBarStyler {
     fun applyStatusBarColor(
         color: Long,
         darkIcons: Boolean,
-        transformColorForLightContent: (g2_2) -> g2_2,
+        transformColorForLightContent: (Color) -> Color,
     )
 }

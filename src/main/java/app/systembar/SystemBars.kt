@@ -9,25 +9,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 
-import s0.g2_2
-import s0.i2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 
 // Translucent black laid over status bar colors that dark icons could not be read on.
-private val DefaultScrimColor: Long = i2_2.d(
+private val DefaultScrimColor: Long = Color(
     red = 0.0f,
     green = 0.0f,
     blue = 0.0f,
     alpha = 0.3f,
-)
+).value.toLong()
 
 /**
  * One shared instance, so getScrimTransform always returns the same object.
  */
-private val ScrimTransform: (g2_2) -> g2_2 = ScrimColorTransform
+private val ScrimTransform: (Color) -> Color = ScrimColorTransform
 
 fun getDefaultScrimColor(): Long = DefaultScrimColor
 
-fun getScrimTransform(): (g2_2) -> g2_2 = ScrimTransform
+fun getScrimTransform(): (Color) -> Color = ScrimTransform
 
 /**
  * Walks the wrapper chain down to an activity; returns null when the chain ends in a context that
@@ -49,7 +49,7 @@ private fun findActivityWindow(context: Context): Window? {
 private fun rememberWindow(): Window? {
     val parent = LocalView.current.parent
     val dialogWindowProvider = parent as? DialogWindowProvider
-    return dialogWindowProvider?.a()
+    return dialogWindowProvider?.window
         ?: findActivityWindow(LocalView.current.context)
 }
 
@@ -68,10 +68,10 @@ fun rememberSystemBarController(
     }
 }
 
-private object ScrimColorTransform : (g2_2) -> g2_2 {
+private object ScrimColorTransform : (Color) -> Color {
     private fun blendWithScrim(color: Long): Long =
-        i2_2.f(getDefaultScrimColor(), color)
+        Color(getDefaultScrimColor().toULong()).compositeOver(Color(color.toULong())).value.toLong()
 
-    override fun invoke(color: g2_2): g2_2 =
-        g2_2.i(blendWithScrim(color.w()))
+    override fun invoke(color: Color): Color =
+        Color(blendWithScrim(color.value.toLong()).toULong())
 }
