@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // OkHttp's internal chain members
+
 package interceptor
 
-import lc.c0_2
-import lc.w_2
-import rc.g_2
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
-object Interceptor : w_2 {
-    override fun intercept(chain: w_2.a_2): c0_2 {
-        // Throws ClassCastException when the chain passed in is not a g_2.
-        val realChain = chain as g_2
-        return g_2.d(realChain, 0, realChain.e().s(realChain), null, 0, 0, 0, 61, null).a(realChain.h())
+object Interceptor : okhttp3.Interceptor {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
+        // Throws ClassCastException when the chain passed in is not a RealInterceptorChain.
+        val realChain = chain as RealInterceptorChain
+        return realChain.copy(exchange = realChain.call.initExchange(realChain)).proceed(realChain.request)
     }
 }

@@ -1,9 +1,9 @@
 package app.base;
 
-import db.n_2;
-import db.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Adds no members of its own; it only joins the base class and the interface for the same T.
  */
-public abstract class GenericBase<T> extends n_2<T> implements p_2<T> {}
+public abstract class GenericBase<T> extends Observable<T> implements Observer<T> {}

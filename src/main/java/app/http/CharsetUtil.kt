@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // OkHttp's internal CipherSuite.ORDER_BY_NAME
+
 package app.http
 
 import java.nio.charset.Charset
@@ -6,6 +8,7 @@ import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.internal.intersect
 
 internal fun MediaType?.charsetOrDefault(defaultValue: Charset = UTF_8): Charset = this?.charset(defaultValue) ?: UTF_8
 
@@ -27,7 +30,7 @@ internal fun MediaType?.splitCharset(): Pair<Charset, MediaType?> {
 internal fun ConnectionSpec.intersectCipherSuites(
   socketEnabledCipherSuites: Array<String>
 ): Array<String> {
-  val cipherSuites = cipherSuitesAsString
+  val cipherSuites = this.cipherSuites?.map { it.javaName }?.toTypedArray()
   // A spec with no suite restriction keeps every socket-enabled suite.
   return if (cipherSuites != null) {
     socketEnabledCipherSuites.intersect(cipherSuites, CipherSuite.ORDER_BY_NAME)

@@ -1,5 +1,7 @@
 package app.taskqueue
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task(
 	val name: String,
 	val cancelable: Boolean = true

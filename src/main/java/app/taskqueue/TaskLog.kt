@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // OkHttp's internal TaskQueue.name
+
 package app.taskqueue
 
 import java.util.logging.Logger
+import okhttp3.internal.concurrent.TaskQueue
 
 fun log(logger: Logger, task: Task, queue: TaskQueue, msg: String) {
 	with(logger) {

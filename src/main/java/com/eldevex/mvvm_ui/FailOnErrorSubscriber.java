@@ -6,14 +6,14 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
  * For streams that must neither end nor fail: values are ignored, and termination of either kind
  * throws.
  */
-public class FailOnErrorSubscriber extends io.reactivex.subscribers.a_2
+public class FailOnErrorSubscriber extends io.reactivex.subscribers.DefaultSubscriber
 {
 
     @Override
-    protected void a()
+    protected void onStart()
     {
-        // Passes Integer.MAX_VALUE to b.
-        b(Integer.MAX_VALUE);
+        // Passes Integer.MAX_VALUE to request.
+        request(Integer.MAX_VALUE);
     }
 
     @Override

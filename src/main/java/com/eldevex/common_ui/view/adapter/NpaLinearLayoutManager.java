@@ -18,7 +18,7 @@ public class NpaLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean P1() {
+    public boolean supportsPredictiveItemAnimations() {
         // Always false.
         return false;
     }
