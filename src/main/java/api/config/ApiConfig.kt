@@ -3,7 +3,7 @@ package api.config
 import android.content.Context
 import app.resources.StringIds
 import com.eldevex.godelivery.domain.model.auth.RemoteServerType
-import configuration.ApplicationConfig
+import config.ApplicationConfig
 
 /**
  * Every value is read from string resources once, at construction. Only the resolved strings are

@@ -3,22 +3,23 @@ package app.auth;
 import app.http.TokenInterceptor;
 import app.http.TokenRefresher;
 
-import lc.z_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientFactory
 {
 	private final String clientId = "YOUR_CLIENT_ID";
 	private final String clientSecret = "YOUR_CLIENT_SECRET";
 
-	private TokenProvider createTokenProvider(String url, String terminalId, z_2.a_2 client)
+	private TokenProvider createTokenProvider(String url, String terminalId, OkHttpClient.Builder client)
 	{
 		com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
-		z_2 tokenClient = client.d();
+		OkHttpClient tokenClient = client.build();
 		AuthApi api = new Retrofit
 			.Builder()
-			.addConverterFactory(fd.a_2.g(gson))
+			.addConverterFactory(GsonConverterFactory.create(gson))
 			.baseUrl(url)
 			.client(tokenClient)
 			.build()
@@ -29,16 +30,16 @@ public class ApiClientFactory
 	/**
 	 * Both clients come from the same builder; only the version client gets token handling.
 	 */
-	public VersionProvider createVersionProvider(z_2.a_2 builder, String url, String terminalId, TokenStore tokenStore)
+	public VersionProvider createVersionProvider(OkHttpClient.Builder builder, String url, String terminalId, TokenStore tokenStore)
 	{
 		// The token client is built before the interceptor and refresher are added, so token
 		// requests go out without them.
 		final TokenAuthenticator authenticator = new TokenAuthenticator(tokenStore, createTokenProvider(url, terminalId, builder));
-		z_2 client = builder.a(new TokenInterceptor(authenticator, false)).c(new TokenRefresher(authenticator)).d();
+		OkHttpClient client = builder.addInterceptor(new TokenInterceptor(authenticator, false)).authenticator(new TokenRefresher(authenticator)).build();
 
 		Retrofit retrofit = new Retrofit
 			.Builder()
-			.addConverterFactory(fd.a_2.f())
+			.addConverterFactory(GsonConverterFactory.create())
 			.baseUrl(url)
 			.client(client)
 			.build();

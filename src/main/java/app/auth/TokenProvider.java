@@ -51,7 +51,6 @@ public class TokenProvider
 		}
 
 		if (!response.isSuccessful()) {
-			Error error = gson.fromJson(response.errorBody().z(), Error.class);
 			throw new TokenInvalidException(response.code(), null);
 		}
 

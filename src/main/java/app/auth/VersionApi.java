@@ -4,7 +4,8 @@ import app.model3.ReleaseInfo;
 
 import com.eldevex.version_provider.model.VersionStatus;
 
-import gd.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -13,10 +14,10 @@ public interface VersionApi
 	/**
 	 * VersionProvider turns failed responses and I/O errors from this call into exceptions.
 	 */
-	@gd.f_2("api/app/version")
+	@GET("api/app/version")
 	retrofit2.Call<List<ReleaseInfo>> fetchVersion(
-	@t_2("version") String version,
-	@t_2("appType") String appType,
-	@t_2("statuses") List<VersionStatus> statuses
+	@Query("version") String version,
+	@Query("appType") String appType,
+	@Query("statuses") List<VersionStatus> statuses
 	);
 }

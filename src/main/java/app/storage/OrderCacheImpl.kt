@@ -6,9 +6,9 @@ import com.eldevex.godelivery.domain.model.order.OrderPreparation
 import com.eldevex.godelivery.domain.model.order.PreparationStatus
 import com.eldevex.godelivery.domain.model.setting.Setting
 import app.order.view.OrderListView
-import u7.EventBusService
-import u7.EventListener
-import x8.DriverData
+import eventbus.EventBusService
+import eventbus.EventListener
+import driver.DriverData
 import app.result.SettingResult
 import java.util.LinkedList
 
@@ -28,7 +28,7 @@ class OrderCacheImpl(eventBusService: EventBusService) : BaseStore(), OrderListV
     private var orderPreparationStatuses: MutableList<OrderPreparation> = mutableListOf()
 
     init {
-        eventBusService.register(SettingResult::class.java, false, this)
+        eventBusService.subscribe(SettingResult::class.java, false, this)
     }
 
     /**
@@ -115,15 +115,17 @@ class OrderCacheImpl(eventBusService: EventBusService) : BaseStore(), OrderListV
     }
 
     override fun clearCaches() {
-        orders.clear()
-        orderPreparationStatuses.clear()
+        synchronized(ordersLock) {
+            orders.clear()
+            orderPreparationStatuses.clear()
+        }
     }
 
     override fun loadValues() {
     }
 
     override fun onCallback(event: SettingResult) {
-        if (event.setting == Setting.DRIVER_CAN_ASSIGN_ITSELF) {
+        if (event.data == Setting.DRIVER_CAN_ASSIGN_ITSELF) {
             reload()
         }
     }

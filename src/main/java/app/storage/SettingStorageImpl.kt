@@ -9,8 +9,8 @@ import com.eldevex.godelivery.domain.model.setting.Setting
 import com.eldevex.godelivery.domain.model.setting.Type
 import app.convert.EnumConverter
 import app.order.view.SettingsRepository
-import u7.EventBusService
-import u8.AccountData
+import eventbus.EventBusService
+import account.AccountData
 import app.result.SettingResult
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
@@ -32,6 +32,7 @@ class SettingStorageImpl(private val accountData: AccountData, private val conte
         // For example, organization 5 and user "abc" give "OrganizationDataStore_5_abc".
         preferences = context.getSharedPreferences("OrganizationDataStore_" + organizationId + "_" + uid, Context.MODE_PRIVATE)
         Log.d("Bug", "Create SettingStorageImpl")
+        load()
     }
 
     /**

@@ -82,7 +82,7 @@ class MarkDeliveredUseCase(
             throw RuntimeException("Use getSettingEnum method to get enum setting!")
         }
         // Stored value, or the setting's default when nothing is stored
-        val maxDistanceFromDelivery = (settingStorage.getRawValue(setting) ?: setting.defaultValue) as Int
+        val maxDistanceFromDelivery = (settingStorage.getValue(setting) ?: setting.defaultValue) as Int
 
         // A limit of 0 turns the proximity check off. Any other value is a maximum in metres,
         // matching calculateDistance's unit.
@@ -93,8 +93,8 @@ class MarkDeliveredUseCase(
             }
             // When no fix is cached, an update is requested and the call fails. The caller can
             // retry once a location arrives, and no status is sent.
-            val location = locationService.getCurrentLocation() ?: run {
-                locationService.requestLocationUpdate()
+            val location = locationService.getLastLocation() ?: run {
+                locationService.requestCurrentLocation()
                 throw WaitingForEstablishCurrentLocationException()
             }
 

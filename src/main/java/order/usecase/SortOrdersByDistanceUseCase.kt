@@ -68,11 +68,11 @@ class SortOrdersByDistanceUseCase(
     override fun execute(param: List<Order>): List<GeoAddress> {
         val orders = param
         // Fails before any geocoding when there is no current fix.
-        val currentLocation = (locationService.getCurrentLocation() ?: throw CurrentLocationNotFoundException())
+        val currentLocation = (locationService.getLastLocation() ?: throw CurrentLocationNotFoundException())
         // Orders without an address, with an empty street, or whose address fails to geocode are
         // dropped. The result can be shorter than the input and does not link back to its Order.
         val addresses = orders.mapNotNull { formatAddress(it.delivery?.address ?: return@mapNotNull null) }
-        val geoAddresses = addresses.mapNotNull { locationService.geocode(it) }.toMutableList()
+        val geoAddresses = addresses.mapNotNull { locationService.geocodeAddress(it) }.toMutableList()
         val sortedDestinations = ArrayList<GeoAddress>()
         var currentSource = currentLocation
 

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import response.ApiResponse;
-import auth.TokenResponse;
+import app.model3.TokenResponse;
 import user.UserInfo;
 
 public interface AuthApi {

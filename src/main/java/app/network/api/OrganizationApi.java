@@ -21,10 +21,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.SettingsResponse;
-import lc.b0_2;
+import okhttp3.RequestBody;
 
 import response.ApiResponse;
-import delivery.EmployeeDeliveryDTO;
+import courier.EmployeeDeliveryDTO;
 
 /**
  * Endpoints scoped to one organization. Every call puts organizationId into the path, so it must
@@ -67,7 +67,7 @@ public interface OrganizationApi {
     Call<ApiResponse<Order>> updateOrderDeliveryEmployee(
             @Path("organizationId") Long organizationId,
             @Path("orderId") Long orderId,
-            @Body b0_2 body);
+            @Body RequestBody body);
 
     /**
      * The wrapped data is Void, so callers can read only success or failure.
@@ -76,7 +76,7 @@ public interface OrganizationApi {
     Call<ApiResponse<Void>> updateOrderPreparationStatus(
             @Path("organizationId") Long organizationId,
             @Path("orderId") Long orderId,
-            @Body b0_2 body);
+            @Body RequestBody body);
 
     /**
      * Unlike the list endpoints there is no include list here. Filters go only through the query
@@ -94,5 +94,5 @@ public interface OrganizationApi {
     Call<ApiResponse<Object>> updateEmployeeCoordinates(
             @Path("organizationId") Long organizationId,
             @Path("employeeReferenceId") String employeeReferenceId,
-            @Body b0_2 body);
+            @Body RequestBody body);
 }

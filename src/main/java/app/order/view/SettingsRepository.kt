@@ -14,5 +14,5 @@ interface SettingsRepository : OrderView {
 
     fun setValue(setting: Setting, value: Any?)
 
-    fun setStringValue(setting: Setting, value: String)
+    fun setStringValue(setting: Setting, value: String?)
 }

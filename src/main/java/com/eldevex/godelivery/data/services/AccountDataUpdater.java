@@ -8,13 +8,13 @@ import com.eldevex.provider.pub.v3.domain.model.employee.EmployeeFilter;
 import com.eldevex.provider.pub.v3.domain.model.employee.EmployeeEldeVexInclude;
 import com.eldevex.provider.pub.v3.domain.model.employee.EmployeeStatusEldeVex;
 import account.AccountData;
-import contract.AccountService;
-import contract.AccountUpdater;
-import contract.ApiProviderService;
+import service.AccountService;
+import service.AccountUpdater;
+import service.ApiProviderService;
 import driver.DriverData;
-import dto.EmployeeDeliveryDTO;
-import dto.EmployeeSearchFilter;
-import employee.Employee;
+import courier.EmployeeDeliveryDTO;
+import employeedelivery.EmployeeSearchFilter;
+import staff.Employee;
 import delivery.mapping.EmployeeDeliveryMapper;
 import delivery.mapping.EmployeeMapper;
 
@@ -75,7 +75,7 @@ public class AccountDataUpdater implements AccountUpdater {
         try {
             hiredEmployees = CollectionHelper
                     .on(repository.getEmployees(filter, includes))
-                    .map(EmployeeMapper.Companion::map)
+                    .select2(EmployeeMapper.Companion::toEmployee)
                     .toList();
         } catch (Exception e) {
             hiredEmployees = new LinkedList<>();
@@ -100,7 +100,7 @@ public class AccountDataUpdater implements AccountUpdater {
             // employee is never used. If none matches, driverData stays null.
             driverData = CollectionHelper.on(CollectionHelper
                     .on(driverDTOs)
-                    .map(EmployeeDeliveryMapper.Companion::map)
+                    .select2(EmployeeDeliveryMapper.Companion::toEmployeeDelivery)
                     .toList())
                     .find(data -> Objects.equals(data.getEmployeeId(), driver.getId()));
         }

@@ -1,29 +1,29 @@
 package com.eldevex.godelivery.data.services;
 
-import contract.AccountService;
-import contract.ApiProviderService;
-import xb.a_2;
+import service.AccountService;
+import service.ApiProviderService;
+import javax.inject.Provider;
 
 /**
  <p/>
  @see AccountDataUpdater
  **/
-public final class AccountDataUpdaterFactory implements a_2<AccountDataUpdater> {
+public final class AccountDataUpdaterFactory implements Provider<AccountDataUpdater> {
 
-    private final a_2<AccountService> accountStoreProvider;
-    private final a_2<ApiProviderService> repositoryProvider;
+    private final Provider<AccountService> accountStoreProvider;
+    private final Provider<ApiProviderService> repositoryProvider;
 
     /**
      * Each get() call reads both sources again and builds a new AccountDataUpdater.
      */
-    public AccountDataUpdaterFactory(a_2<AccountService> accountStoreProvider, a_2<ApiProviderService> repositoryProvider) {this.accountStoreProvider = accountStoreProvider;this.repositoryProvider = repositoryProvider;}
+    public AccountDataUpdaterFactory(Provider<AccountService> accountStoreProvider, Provider<ApiProviderService> repositoryProvider) {this.accountStoreProvider = accountStoreProvider;this.repositoryProvider = repositoryProvider;}
 
     @Override
     public AccountDataUpdater get() {
         return newInstance(accountStoreProvider.get(), repositoryProvider.get());
     }
 
-    public static AccountDataUpdaterFactory create(a_2<AccountService> accountStoreProvider, a_2<ApiProviderService> repositoryProvider) {
+    public static AccountDataUpdaterFactory create(Provider<AccountService> accountStoreProvider, Provider<ApiProviderService> repositoryProvider) {
         return new AccountDataUpdaterFactory(accountStoreProvider, repositoryProvider);
     }
 

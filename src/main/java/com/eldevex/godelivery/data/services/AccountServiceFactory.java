@@ -1,30 +1,30 @@
 package com.eldevex.godelivery.data.services;
 
-import contract.AccountService;
+import service.AccountService;
 import app.order.view.SettingsRepository;
-import xb.a_2;
+import javax.inject.Provider;
 
 /**
  <p/>
  @see TerminalSessionService
  **/
-public final class AccountServiceFactory implements a_2<TerminalSessionService> {
+public final class AccountServiceFactory implements Provider<TerminalSessionService> {
 
-    private final a_2<SettingsRepository> dataProvider;
-    private final a_2<AccountService> accountProvider;
+    private final Provider<SettingsRepository> dataProvider;
+    private final Provider<AccountService> accountProvider;
 
     /**
      * Each get() call reads both sources again and builds a new TerminalSessionService. Nothing is
      * cached here, so whoever holds this factory decides whether an instance is shared.
      */
-    public AccountServiceFactory(a_2<SettingsRepository> dataProvider, a_2<AccountService> accountProvider) {this.dataProvider = dataProvider;this.accountProvider = accountProvider;}
+    public AccountServiceFactory(Provider<SettingsRepository> dataProvider, Provider<AccountService> accountProvider) {this.dataProvider = dataProvider;this.accountProvider = accountProvider;}
 
     @Override
     public TerminalSessionService get() {
         return newInstance(dataProvider.get(), accountProvider.get());
     }
 
-    public static AccountServiceFactory create(a_2<SettingsRepository> dataProvider, a_2<AccountService> accountProvider) {
+    public static AccountServiceFactory create(Provider<SettingsRepository> dataProvider, Provider<AccountService> accountProvider) {
         return new AccountServiceFactory(dataProvider, accountProvider);
     }
 

@@ -5,7 +5,7 @@ import com.eldevex.provider.common.exception.ConnectionException
 import com.eldevex.provider.common.exception.ProviderException
 import com.eldevex.version_provider.model.VersionAppType
 import com.eldevex.version_provider.model.VersionStatus
-import contracts.AppVersionApi
+import service.AppVersionApi
 import app.model3.ReleaseInfo
 import app.auth.VersionProvider
 

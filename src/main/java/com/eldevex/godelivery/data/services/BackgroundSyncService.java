@@ -32,8 +32,8 @@ public class BackgroundSyncService implements SyncRunner {
         this.errorHandler = errorHandler;
         this.appState = appState;
         this.periodicSyncTask = wrapTask(() -> syncService.sync(null), this::schedulePeriodicSync);
-        this.statusCheckTask = wrapTask(syncService::checkStatus, this::scheduleStatusCheck);
-        this.heartbeatTask = wrapTask(locationService::update, this::scheduleHeartbeat);
+        this.statusCheckTask = wrapTask(syncService::syncInBackground, this::scheduleStatusCheck);
+        this.heartbeatTask = wrapTask(locationService::sendLocationIfNeeded, this::scheduleHeartbeat);
         this.syncSettings = syncSettings;
     }
 

@@ -10,19 +10,19 @@ import service.SyncService;
  * Provider-style factory for BackgroundSyncService. All five providers are resolved again on every
  * get(), so each call yields a new service with its own thread state. Nothing is cached here.
  */
-public final class BackgroundSyncServiceFactory implements xb.a_2 {
-    private final xb.a_2<SyncService> syncServiceProvider;
-    private final xb.a_2<Clock> errorHandlerProvider;
-    private final xb.a_2<LoginService> appStateProvider;
-    private final xb.a_2<LocationService> locationServiceProvider;
-    private final xb.a_2<EventBusService> syncSettingsProvider;
+public final class BackgroundSyncServiceFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<SyncService> syncServiceProvider;
+    private final javax.inject.Provider<Clock> errorHandlerProvider;
+    private final javax.inject.Provider<LoginService> appStateProvider;
+    private final javax.inject.Provider<LocationService> locationServiceProvider;
+    private final javax.inject.Provider<EventBusService> syncSettingsProvider;
 
     public BackgroundSyncServiceFactory(
-            xb.a_2<SyncService> syncServiceProvider,
-            xb.a_2<Clock> errorHandlerProvider,
-            xb.a_2<LoginService> appStateProvider,
-            xb.a_2<LocationService> locationServiceProvider,
-            xb.a_2<EventBusService> syncSettingsProvider
+            javax.inject.Provider<SyncService> syncServiceProvider,
+            javax.inject.Provider<Clock> errorHandlerProvider,
+            javax.inject.Provider<LoginService> appStateProvider,
+            javax.inject.Provider<LocationService> locationServiceProvider,
+            javax.inject.Provider<EventBusService> syncSettingsProvider
     ) {
         this.syncServiceProvider = syncServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -32,11 +32,11 @@ public final class BackgroundSyncServiceFactory implements xb.a_2 {
     }
 
     public static BackgroundSyncServiceFactory create(
-            xb.a_2<SyncService> syncServiceProvider,
-            xb.a_2<Clock> errorHandlerProvider,
-            xb.a_2<LoginService> appStateProvider,
-            xb.a_2<LocationService> locationServiceProvider,
-            xb.a_2<EventBusService> syncSettingsProvider
+            javax.inject.Provider<SyncService> syncServiceProvider,
+            javax.inject.Provider<Clock> errorHandlerProvider,
+            javax.inject.Provider<LoginService> appStateProvider,
+            javax.inject.Provider<LocationService> locationServiceProvider,
+            javax.inject.Provider<EventBusService> syncSettingsProvider
     ) {
         return new BackgroundSyncServiceFactory(
                 syncServiceProvider,

@@ -14,7 +14,7 @@ public class BaseUrlProvider implements ApiUrlProvider {
 
     public BaseUrlProvider(AppPreferenceService settings) {
         this.settings = settings;
-        this.cachedBaseUrl = settings.getServerUrl();
+        this.cachedBaseUrl = settings.getRemoteServerUrl();
     }
 
 
@@ -23,6 +23,6 @@ public class BaseUrlProvider implements ApiUrlProvider {
         if (StringUtils.isNotEmpty(cachedBaseUrl)) {
             return cachedBaseUrl;
         }
-        return settings.getDefaultServerUrl();
+        return settings.resolveServerUrl();
     }
 }

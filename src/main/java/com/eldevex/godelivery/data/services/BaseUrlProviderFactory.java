@@ -6,14 +6,14 @@ import service.AppPreferenceService;
  * Provider-style factory. Every get() creates a new BaseUrlProvider, which captures the server URL
  * as it stands at that moment.
  */
-public final class BaseUrlProviderFactory implements xb.a_2 {
-    private final xb.a_2<AppPreferenceService> settings;
+public final class BaseUrlProviderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<AppPreferenceService> settings;
 
-    public BaseUrlProviderFactory(xb.a_2<AppPreferenceService> settings) {
+    public BaseUrlProviderFactory(javax.inject.Provider<AppPreferenceService> settings) {
         this.settings = settings;
     }
 
-    public static BaseUrlProviderFactory create(xb.a_2<AppPreferenceService> settings) {
+    public static BaseUrlProviderFactory create(javax.inject.Provider<AppPreferenceService> settings) {
         return new BaseUrlProviderFactory(settings);
     }
 

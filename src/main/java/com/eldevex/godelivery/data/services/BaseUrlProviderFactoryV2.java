@@ -7,17 +7,17 @@ import service.TerminalUniqueIdService;
  * Provider-style factory that, despite its name, builds a TerminalInfoService from the application
  * config and the terminal unique id service. Each get() returns a new instance.
  */
-public final class BaseUrlProviderFactoryV2 implements xb.a_2 {
-    private final xb.a_2<ApplicationConfig> applicationConfigProvider;
-    private final xb.a_2<TerminalUniqueIdService> terminalUniqueIdServiceProvider;
+public final class BaseUrlProviderFactoryV2 implements javax.inject.Provider {
+    private final javax.inject.Provider<ApplicationConfig> applicationConfigProvider;
+    private final javax.inject.Provider<TerminalUniqueIdService> terminalUniqueIdServiceProvider;
 
 
-    public BaseUrlProviderFactoryV2(xb.a_2<ApplicationConfig> applicationConfigProvider, xb.a_2<TerminalUniqueIdService> terminalUniqueIdServiceProvider) {
+    public BaseUrlProviderFactoryV2(javax.inject.Provider<ApplicationConfig> applicationConfigProvider, javax.inject.Provider<TerminalUniqueIdService> terminalUniqueIdServiceProvider) {
         this.applicationConfigProvider = applicationConfigProvider;
         this.terminalUniqueIdServiceProvider = terminalUniqueIdServiceProvider;
     }
 
-    public static BaseUrlProviderFactoryV2 create(xb.a_2<ApplicationConfig> applicationConfigProvider, xb.a_2<TerminalUniqueIdService> terminalUniqueIdServiceProvider) {
+    public static BaseUrlProviderFactoryV2 create(javax.inject.Provider<ApplicationConfig> applicationConfigProvider, javax.inject.Provider<TerminalUniqueIdService> terminalUniqueIdServiceProvider) {
         return new BaseUrlProviderFactoryV2(applicationConfigProvider, terminalUniqueIdServiceProvider);
     }
 

@@ -1,31 +1,31 @@
 package com.eldevex.godelivery.data.services;
 
-import datasource.ConfigSource;
-import xb.a_2;
+import provider.ConfigSource;
+import javax.inject.Provider;
 
 /**
  <p/>
- @see ConfigService
+ @see EldeVexDataService
  **/
-public final class ConfigServiceFactory implements a_2<ConfigService> {
+public final class ConfigServiceFactory implements Provider<EldeVexDataService> {
 
     /**
-     * Each get() call builds a new ConfigService from whatever the source returns at that moment.
+     * Each get() call builds a new EldeVexDataService from whatever the source returns at that moment.
      */
-    private final a_2<ConfigSource> provider;
+    private final Provider<ConfigSource> provider;
 
-    public ConfigServiceFactory(a_2<ConfigSource> provider) {this.provider = provider;}
+    public ConfigServiceFactory(Provider<ConfigSource> provider) {this.provider = provider;}
 
     @Override
-    public ConfigService get() {
+    public EldeVexDataService get() {
         return newInstance(provider.get());
     }
 
-    public static ConfigServiceFactory create(a_2<ConfigSource> provider) {
+    public static ConfigServiceFactory create(Provider<ConfigSource> provider) {
         return new ConfigServiceFactory(provider);
     }
 
-    public static ConfigService newInstance(ConfigSource config) {
-        return new ConfigService(config);
+    public static EldeVexDataService newInstance(ConfigSource config) {
+        return new EldeVexDataService(config);
     }
 }

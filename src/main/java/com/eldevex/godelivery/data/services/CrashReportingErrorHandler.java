@@ -26,12 +26,12 @@ public class CrashReportingErrorHandler implements Clock {
         if (t instanceof EldeVexException) {
             return;
         }
-        com.google.firebase.crashlytics.a_2.a().d(t);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
     }
 
     @Override
     public void logMessage(String msg) {
-        com.google.firebase.crashlytics.a_2.a().c(msg);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(msg);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class CrashReportingErrorHandler implements Clock {
 
     @Override
     public void recordException(Throwable t) {
-        com.google.firebase.crashlytics.a_2.a().d(t);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
     }
 }

@@ -12,11 +12,11 @@ import com.eldevex.provider.pub.v3.domain.model.order.OrderFilter
 import com.eldevex.provider.pub.v3.domain.model.order.OrderEldeVexInclude
 import com.eldevex.provider.pub.v3.domain.model.order.OrderStatusEldeVex
 import com.eldevex.provider.pub.v3.domain.model.order.OrderUidFilter
-import errors.Clock
+import logging.Clock
 import request.SyncRequest
 import service.AppPreferenceService
 import service.SessionStore
-import service.SyncNotifier
+import service.TimeSyncService
 import service.SyncService
 import app.order.view.OrderListView
 import app.order.view.SettingsRepository
@@ -33,9 +33,9 @@ class DataSyncService(
     private val orderStorage: OrderListView,
     private val settingStorage: SettingsRepository,
     private val dataSynchronizator: DeliverySyncTask,
-    private val timeDifferenceService: SyncNotifier,
+    private val timeDifferenceService: TimeSyncService,
     private val appPreferenceService: AppPreferenceService,
-    private val syncDatesService: SyncRequestFactory
+    private val syncDatesService: LastSyncDateCache
 ) :
     SyncService {
 
@@ -52,7 +52,7 @@ class DataSyncService(
         // Reports that no scope has started yet, before the first scope is announced.
         importDataObserver?.onScope(null)
 
-        if (timeDifferenceService.hasChanged()) {
+        if (timeDifferenceService.syncTime()) {
             // Applies the stored server time offset before any sync window is computed from
             // DateUtils.
             updateTimeDifference()
@@ -87,7 +87,7 @@ class DataSyncService(
                         throw RuntimeException("Use getSettingEnum method to get enum setting!")
                     }
                     val driverCanAssignItself =
-                        (settingStorage.getSettingValue(setting) ?: setting.defaultValue) as Boolean
+                        (settingStorage.getValue(setting) ?: setting.defaultValue) as Boolean
 
                     // If drivers may not take orders themselves, only orders already assigned to
                     // this employee are fetched.
@@ -192,7 +192,7 @@ class DataSyncService(
 
         // Every scope's results share one callback, which is delivered once after all scopes
         // finish.
-        syncDataNotifier.notifyCallback(callback)
+        syncDataNotifier.dispatch(callback)
     }
 
     override fun syncInBackground() {
@@ -203,14 +203,14 @@ class DataSyncService(
 
     @Synchronized
     override fun updateTimeDifference() {
-        val timeDifference = appPreferenceService.getServerTimeDifference()
+        val timeDifference = appPreferenceService.getTimeDifference()
 
         if (null != timeDifference) {
             DateUtils.timeDifferenceChanged(timeDifference)
         } else {
             // With no stored offset, DateUtils keeps its previous time difference and only an
             // error is logged.
-            errorService.logError(
+            errorService.reportError(
                 Exception(
                     "Trying to set server time difference in background thread with empty value from setting storage"
                 )

@@ -17,9 +17,9 @@ import com.eldevex.provider.pub.v3.domain.model.order.OrderUidFilter;
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationTicket;
 import account.AccountData;
 import config.ApplicationConfig;
-import contract.ApiProviderService;
-import contract.ResultFactory;
-import employee.Employee;
+import service.ApiProviderService;
+import service.SyncStorage;
+import staff.Employee;
 import delivery.mapping.EmployeeMapper;
 import request.SyncRequest;
 import app.model.SettingOption;
@@ -36,17 +36,17 @@ import java.util.List;
  <p/>
  Synchronize task for GoDelivery application data.
  **/
-public class DeliverySyncTask extends BaseSyncTask<SyncScope, SyncRequest> {
+public class DeliverySyncTask extends PaginatedSyncTask<SyncScope, SyncRequest> {
     private final ApiProviderService remoteGateway;
     private final String terminalId;
     private final ApplicationConfig serverUrlsHolder;
-    private final ResultFactory resultFactory;
+    private final SyncStorage resultFactory;
 
     /**
      * The account's contact email is kept as the terminal id, and driver lookups filter by it. A
      * null accountData fails here at construction.
      */
-    public DeliverySyncTask(AccountData accountData, ApiProviderService remoteGateway, ApplicationConfig serverUrls, ResultFactory resultFactory) {
+    public DeliverySyncTask(AccountData accountData, ApiProviderService remoteGateway, ApplicationConfig serverUrls, SyncStorage resultFactory) {
         super(SyncScope.class);
         this.remoteGateway = remoteGateway;
         this.terminalId = accountData.getContactEmail();
@@ -59,9 +59,9 @@ public class DeliverySyncTask extends BaseSyncTask<SyncScope, SyncRequest> {
         // update-time range is cleared, so any date bounds in the request are ignored for drivers.
         EmployeeFilter filter = new EmployeeFilter(data);
         filter.setContactEmail(terminalId);
-        filter.setUpdatedFrom(null);
-        filter.setUpdatedTo(null);
-        List<Employee> employees = EmployeeMapper.Companion.mapList(remoteGateway.getEmployees(filter, Arrays.asList(EmployeeEldeVexInclude.WORKPLACE, EmployeeEldeVexInclude.WORKPLACES)));
+        filter.setFromDate(null);
+        filter.setToDate(null);
+        List<Employee> employees = EmployeeMapper.Companion.toEmployees(remoteGateway.getEmployees(filter, Arrays.asList(EmployeeEldeVexInclude.WORKPLACE, EmployeeEldeVexInclude.WORKPLACES)));
 
         if (employees != null && !employees.isEmpty()) {
             employees.get(0);
@@ -69,7 +69,7 @@ public class DeliverySyncTask extends BaseSyncTask<SyncScope, SyncRequest> {
 
         List<Employee> result = new ArrayList<>();
 
-        return SyncResult.from(resultFactory.createDriversResult(null), result);
+        return SyncResult.from(resultFactory.saveUserDriver(null), result);
     }
 
     private SyncResult syncOrders(SyncRequest request) throws ProviderException, ConnectionException, EmployeeNotHiredException, DriverNotFoundException {
@@ -82,14 +82,14 @@ public class DeliverySyncTask extends BaseSyncTask<SyncScope, SyncRequest> {
         OrderFilter filter = (OrderFilter) request;
         List<Order> orders = remoteGateway.getOrders(filter, filter.getIncludes());
 
-        return SyncResult.from(resultFactory.createOrdersResult(orders), orders);
+        return SyncResult.from(resultFactory.saveOrders(orders), orders);
     }
 
     private SyncResult syncSettings(SyncRequest request) throws ProviderException, ConnectionException, EmployeeNotHiredException, DriverNotFoundException {
         List<SettingOption> options = remoteGateway.getSettings(request);
 
         // Settings is the only scope shown that marks its result complete here.
-        SyncResult result = SyncResult.from(resultFactory.createSettingsResult(options), options);
+        SyncResult result = SyncResult.from(resultFactory.saveAppSettings(options), options);
         result.setComplete(true);
 
         return result;
@@ -105,7 +105,7 @@ public class DeliverySyncTask extends BaseSyncTask<SyncScope, SyncRequest> {
         OrderUidFilter filter = (OrderUidFilter) request;
         List<PreparationTicket> statuses = remoteGateway.getPreparationTickets(filter, new LinkedList<>());
 
-        return SyncResult.from(resultFactory.createPreparationResult(statuses), statuses);
+        return SyncResult.from(resultFactory.saveOrderPreparationStatuses(statuses), statuses);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DeliverySyncTask extends BaseSyncTask<SyncScope, SyncRequest> {
         // The configured client id overwrites any client id already on the request. The caller's
         // object is changed in place before the run starts.
         data.setClientId(serverUrlsHolder.getClientId());
-        runSync(scopes, data, callback);
+        syncScopes(scopes, data, callback);
     }
 
 

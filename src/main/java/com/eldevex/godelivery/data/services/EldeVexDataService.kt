@@ -19,7 +19,7 @@ import com.eldevex.provider.pub.v3.domain.model.order.PreparationStatusEldeVex
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationStatusUpdate
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationTicket
 import app.convert.OrganizationDateConverter
-import employeedelivery.EmployeeDeliveryDTO
+import courier.EmployeeDeliveryDTO
 import employeedelivery.EmployeeSearchFilter
 import provider.ConfigSource
 import request.SyncRequest
@@ -36,7 +36,7 @@ class EldeVexDataService(private val eldeVexProvider: ConfigSource) : ApiProvide
     private val provider get() = eldeVexProvider
 
     @Throws(ConnectionException::class, ProviderException::class)
-    override fun getAppSettings(filter: SyncRequest): List<SettingOption> {
+    override fun getSettings(filter: SyncRequest): List<SettingOption> {
         // Both a null response and a response whose settings are null give an empty list.
         return provider.getSettings(filter)?.settings ?: listOf()
     }
@@ -63,7 +63,7 @@ class EldeVexDataService(private val eldeVexProvider: ConfigSource) : ApiProvide
     }
 
     @Throws(ConnectionException::class, ProviderException::class)
-    override fun getOrderPreparationStatuses(
+    override fun getPreparationTickets(
         filter: OrderUidFilter,
         includes: List<OrderPreparationStatusEldeVexInclude>
     ): List<PreparationTicket> {
@@ -71,7 +71,7 @@ class EldeVexDataService(private val eldeVexProvider: ConfigSource) : ApiProvide
     }
 
     @Throws(ConnectionException::class, ProviderException::class)
-    override fun updateEmployeeLocation(
+    override fun sendLocation(
         employeeDeliverySourceId: String,
         latitude: Double,
         longitude: Double,
@@ -82,13 +82,13 @@ class EldeVexDataService(private val eldeVexProvider: ConfigSource) : ApiProvide
         val formatter = OrganizationDateConverter()
         return provider.updateEmployeeLocation(
             employeeDeliverySourceId, EmployeeLocation(
-                BigDecimal(latitude), BigDecimal(longitude), formatter.formatDate(registerAt)
+                BigDecimal.valueOf(latitude), BigDecimal.valueOf(longitude), formatter.formatDate(registerAt)
             )
         )
     }
 
     @Throws(ConnectionException::class, ProviderException::class)
-    override fun updateOrderPreparationStatus(
+    override fun changePreparationStatus(
         orderId: Long,
         preparationStatus: PreparationStatus
     ) {
@@ -112,7 +112,7 @@ class EldeVexDataService(private val eldeVexProvider: ConfigSource) : ApiProvide
     }
 
     @Throws(ConnectionException::class, ProviderException::class)
-    override fun assignEmployeeDelivery(orderId: Long, employeeDeliveryId: Long) {
+    override fun assignDriver(orderId: Long, employeeDeliveryId: Long) {
         // The employee id is sent as its decimal string, so 42L becomes "42".
         provider.assignEmployeeDelivery(
             orderId,

@@ -33,7 +33,7 @@ public class LastSyncDateCache implements EventListener<SettingResult> {
     @Override
     public void onCallback(SettingResult settingResult) {
         // Only this setting clears the cache. Every other setting result is ignored.
-        if(settingResult.getSetting() == Setting.DRIVER_CAN_ASSIGN_ITSELF) {
+        if(settingResult.getData() == Setting.DRIVER_CAN_ASSIGN_ITSELF) {
             this.clear();
         }
     }

@@ -6,14 +6,14 @@ import eventbus.EventBusService;
  * Provider-style factory. Every get() creates a new cache, and that cache subscribes itself to the
  * event bus during construction.
  */
-public final class LastSyncDateCacheFactory implements xb.a_2 {
-    private final xb.a_2<EventBusService> eventBusServiceProvider;
+public final class LastSyncDateCacheFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<EventBusService> eventBusServiceProvider;
 
-    public LastSyncDateCacheFactory(xb.a_2<EventBusService> eventBusServiceProvider) {
+    public LastSyncDateCacheFactory(javax.inject.Provider<EventBusService> eventBusServiceProvider) {
         this.eventBusServiceProvider = eventBusServiceProvider;
     }
 
-    public static LastSyncDateCacheFactory create(xb.a_2<EventBusService> eventBusServiceProvider) {
+    public static LastSyncDateCacheFactory create(javax.inject.Provider<EventBusService> eventBusServiceProvider) {
         return new LastSyncDateCacheFactory(eventBusServiceProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.eldevex.godelivery.data.services
 
 import app.model.SettingOption
-import com.eldevex.godelivery.domain.model.order.Kitchen
+import com.eldevex.godelivery.domain.model.order.OrderPreparation
 import com.eldevex.provider.common.exception.ConnectionException
 import com.eldevex.provider.common.exception.ProviderException
 import com.eldevex.provider.pub.v3.domain.model.order.Order
@@ -28,7 +28,7 @@ class LocalSyncStorage(
      * Returns the ids of the mapped domain orders, not of the input list.
      */
     override fun saveOrders(orders: List<Order>): List<Long> {
-        val orderListData = OrderMapper.toDomain(orders)
+        val orderListData = OrderMapper.toOrders(orders)
 
         orderStorage.setOrders(orderListData)
 
@@ -36,11 +36,11 @@ class LocalSyncStorage(
     }
 
     override fun saveOrderPreparationStatuses(orderPreparationStatuses: List<PreparationTicket>): List<Long> {
-        val statusOrderData = arrayListOf<Kitchen>()
+        val statusOrderData = arrayListOf<OrderPreparation>()
 
         // mapNotNull drops any ticket that the mapper returns null for.
         statusOrderData.addAll(orderPreparationStatuses.mapNotNull {
-            OrderPreparationStatusMapper.toDomain(it)
+            OrderPreparationStatusMapper.toOrderPreparationStatus(it)
         })
 
         // Only tickets without an orderItemUid are shown and reported. Item-level tickets are
@@ -49,12 +49,12 @@ class LocalSyncStorage(
 
         orderStorage.showItems(orderItemsToUpdate)
 
-        return orderItemsToUpdate.map { it.preparationId }
+        return orderItemsToUpdate.map { it.id }
     }
 
 
     override fun saveAppSettings(appSettings: List<SettingOption>): List<Long> {
-        appSettings.mapNotNull { SettingMapper.toDomain(it) }.forEach { setting ->
+        appSettings.mapNotNull { SettingMapper.toSetting(it) }.forEach { setting ->
             settingStorage.setStringValue(
                 setting.setting,
                 setting.setup
@@ -70,7 +70,7 @@ class LocalSyncStorage(
         orderStorage.showMessage(userDriver)
 
         // DismissResult is posted only when driverService reports a change.
-        if (driverService.hasChanged()) {
+        if (driverService.updateAccountData()) {
             eventBusService.post(
                 DismissResult()
             )

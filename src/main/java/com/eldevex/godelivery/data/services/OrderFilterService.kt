@@ -5,7 +5,7 @@ import com.eldevex.godelivery.domain.model.order.Order
 import com.eldevex.godelivery.domain.model.order.OrderPaymentStatus
 import com.eldevex.godelivery.domain.model.order.PreparationStatus
 import com.eldevex.godelivery.domain.model.setting.Setting
-import contracts.OrderFilterApi
+import service.OrderFilterApi
 import app.orders.OrderFilter
 import app.order.view.SettingsRepository
 

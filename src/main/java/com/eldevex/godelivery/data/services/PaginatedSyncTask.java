@@ -56,9 +56,9 @@ public abstract class PaginatedSyncTask<S extends SyncScope, F extends SyncReque
             }
             // the next page starts after the last id of this one
             final Long newPage = CollectionHelper.on(page.ids)
-                    .last()
-                    .map(v -> v);
-            if (newPage == null) continue;
+                    .reverse()
+                    .find(v -> true);
+            if (newPage == null) break;
             // If the last id did not advance, the next request would repeat the same page, so the
             // loop stops.
             if (newPage.equals(req.getLastId())) {

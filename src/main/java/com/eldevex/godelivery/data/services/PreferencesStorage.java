@@ -8,7 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import account.AccountData;
 import config.ApplicationConfig;
-import contract.AppPreferenceService;
+import app.auth.TokenStore;
+import service.AppPreferenceService;
 
 /**
  <p>
@@ -18,7 +19,7 @@ import contract.AppPreferenceService;
  @see AppPreferenceService
  @see SharedPreferences
  **/
-public class PreferencesStorage implements AppPreferenceService {
+public class PreferencesStorage implements AppPreferenceService, TokenStore {
     /**
      * Set, get and clear all use this single key, so changing it orphans tokens that are already
      * stored.
@@ -41,7 +42,7 @@ public class PreferencesStorage implements AppPreferenceService {
         this.preferences = preferences;
 
         GsonBuilder builder = new GsonBuilder();
-        builder.e();
+        builder.excludeFieldsWithoutExposeAnnotation();
         gson = builder.create();
     }
 
@@ -108,10 +109,10 @@ public class PreferencesStorage implements AppPreferenceService {
         if (url == null) {
             switch (getRemoteServerType()) {
                 case DEMO:
-                    url = serverUrls.getDemoServerUrl();
+                    url = serverUrls.getDevBaseUrl();
                     break;
                 case APP:
-                    url = serverUrls.getAppServerUrl();
+                    url = serverUrls.getProdBaseUrl();
                     break;
             }
         }
@@ -142,6 +143,21 @@ public class PreferencesStorage implements AppPreferenceService {
     @Override
     public void clearProviderAccessToken() {
         preferences.edit().putString(VERSION_PROVIDER_ACCESS_TOKEN, null).apply();
+    }
+
+    @Override
+    public String getToken() {
+        return getProviderAccessToken();
+    }
+
+    @Override
+    public void saveToken(String token) {
+        setProviderAccessToken(token);
+    }
+
+    @Override
+    public void clearToken() {
+        clearProviderAccessToken();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ServerTimeSynchronizer implements TimeSyncService {
         Long now = System.currentTimeMillis();
         InputStream is = null;
         try {
-            String url = errorHandler.getBaseUrl() + "/internal/v1/time";
+            String url = errorHandler.getBaseUrl() + "internal/v1/time";
             URLConnection conn = (new URL(url)).openConnection();
             Long startTime = System.currentTimeMillis();
             conn.setConnectTimeout(1000);

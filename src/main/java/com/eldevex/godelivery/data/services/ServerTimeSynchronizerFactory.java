@@ -3,16 +3,16 @@ package com.eldevex.godelivery.data.services;
 import service.ApiUrlProvider;
 import service.AppPreferenceService;
 
-public final class ServerTimeSynchronizerFactory implements xb.a_2 {
-    private final xb.a_2<AppPreferenceService> settingsProvider;
-    private final xb.a_2<ApiUrlProvider> errorHandlerProvider;
+public final class ServerTimeSynchronizerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<AppPreferenceService> settingsProvider;
+    private final javax.inject.Provider<ApiUrlProvider> errorHandlerProvider;
 
-    public ServerTimeSynchronizerFactory(xb.a_2<AppPreferenceService> settingsProvider, xb.a_2<ApiUrlProvider> errorHandlerProvider) {
+    public ServerTimeSynchronizerFactory(javax.inject.Provider<AppPreferenceService> settingsProvider, javax.inject.Provider<ApiUrlProvider> errorHandlerProvider) {
         this.settingsProvider = settingsProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static ServerTimeSynchronizerFactory create(xb.a_2<AppPreferenceService> settingsProvider, xb.a_2<ApiUrlProvider> errorHandlerProvider) {
+    public static ServerTimeSynchronizerFactory create(javax.inject.Provider<AppPreferenceService> settingsProvider, javax.inject.Provider<ApiUrlProvider> errorHandlerProvider) {
         return new ServerTimeSynchronizerFactory(settingsProvider, errorHandlerProvider);
     }
 

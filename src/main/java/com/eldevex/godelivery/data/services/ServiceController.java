@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import contract.RunnableService;
-import contract.ServerConfig;
+import service.RunnableService;
+import service.ServerConfig;
 import eventbus.EventBusService;
 import app.result.ConfirmResult;
 

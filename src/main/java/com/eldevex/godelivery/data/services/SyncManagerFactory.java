@@ -1,34 +1,34 @@
 package com.eldevex.godelivery.data.services;
 
-import contract.AccountUpdater;
+import service.AccountUpdater;
 import eventbus.EventBusService;
 import app.order.view.OrderListView;
 import app.order.view.SettingsRepository;
-import xb.a_2;
+import javax.inject.Provider;
 
 /**
  <p/>
- @see SyncManager
+ @see LocalSyncStorage
  **/
-public final class SyncManagerFactory implements a_2<SyncManager> {
+public final class SyncManagerFactory implements Provider<LocalSyncStorage> {
 
-    private final a_2<OrderListView> syncRepositoryProvider;
-    private final a_2<SettingsRepository> dataSourceProvider;
-    private final a_2<EventBusService> busProvider;
-    private final a_2<AccountUpdater> accountUpdaterProvider;
+    private final Provider<OrderListView> syncRepositoryProvider;
+    private final Provider<SettingsRepository> dataSourceProvider;
+    private final Provider<EventBusService> busProvider;
+    private final Provider<AccountUpdater> accountUpdaterProvider;
 
-    public SyncManagerFactory(a_2<OrderListView> syncRepositoryProvider, a_2<SettingsRepository> dataSourceProvider, a_2<EventBusService> busProvider, a_2<AccountUpdater> accountUpdaterProvider) {this.syncRepositoryProvider = syncRepositoryProvider;this.dataSourceProvider = dataSourceProvider;this.busProvider = busProvider;this.accountUpdaterProvider = accountUpdaterProvider;}
+    public SyncManagerFactory(Provider<OrderListView> syncRepositoryProvider, Provider<SettingsRepository> dataSourceProvider, Provider<EventBusService> busProvider, Provider<AccountUpdater> accountUpdaterProvider) {this.syncRepositoryProvider = syncRepositoryProvider;this.dataSourceProvider = dataSourceProvider;this.busProvider = busProvider;this.accountUpdaterProvider = accountUpdaterProvider;}
 
     @Override
-    public SyncManager get() {
+    public LocalSyncStorage get() {
         return newInstance(syncRepositoryProvider.get(), dataSourceProvider.get(), busProvider.get(), accountUpdaterProvider.get());
     }
 
-    public static SyncManagerFactory create(a_2<OrderListView> syncRepositoryProvider, a_2<SettingsRepository> dataSourceProvider, a_2<EventBusService> busProvider, a_2<AccountUpdater> accountUpdaterProvider) {
+    public static SyncManagerFactory create(Provider<OrderListView> syncRepositoryProvider, Provider<SettingsRepository> dataSourceProvider, Provider<EventBusService> busProvider, Provider<AccountUpdater> accountUpdaterProvider) {
         return new SyncManagerFactory(syncRepositoryProvider, dataSourceProvider, busProvider, accountUpdaterProvider);
     }
 
-    public static SyncManager newInstance(OrderListView syncRepository, SettingsRepository dataSource, EventBusService bus, AccountUpdater accountUpdater) {
-        return new SyncManager(syncRepository, dataSource, bus, accountUpdater);
+    public static LocalSyncStorage newInstance(OrderListView syncRepository, SettingsRepository dataSource, EventBusService bus, AccountUpdater accountUpdater) {
+        return new LocalSyncStorage(syncRepository, dataSource, bus, accountUpdater);
     }
 }

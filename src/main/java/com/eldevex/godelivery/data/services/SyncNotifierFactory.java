@@ -4,7 +4,7 @@ package com.eldevex.godelivery.data.services;
  * create() returns one shared factory through a lazily initialised holder, but get() still builds
  * a new SyncNotifier each time. Listeners on one instance are not seen by another.
  */
-public final class SyncNotifierFactory implements xb.a_2 {
+public final class SyncNotifierFactory implements javax.inject.Provider {
     public static SyncNotifierFactory create() {
         return SyncNotifierFactory.Holder.getInstance();
     }

@@ -2,22 +2,22 @@ package com.eldevex.godelivery.data.services;
 
 import account.AccountData;
 import config.ApplicationConfig;
-import contract.ApiProviderService;
-import contract.ResultFactory;
-import xb.a_2;
+import service.ApiProviderService;
+import service.SyncStorage;
+import javax.inject.Provider;
 
 /**
  <p/>
  @see DeliverySyncTask
  **/
-public final class SyncTaskFactory implements a_2<DeliverySyncTask> {
+public final class SyncTaskFactory implements Provider<DeliverySyncTask> {
 
-    private final a_2<AccountData> accountProvider;
-    private final a_2<ApiProviderService> repositoryProvider;
-    private final a_2<ApplicationConfig> serverUrlsProvider;
-    private final a_2<ResultFactory> resultFactoryProvider;
+    private final Provider<AccountData> accountProvider;
+    private final Provider<ApiProviderService> repositoryProvider;
+    private final Provider<ApplicationConfig> serverUrlsProvider;
+    private final Provider<SyncStorage> resultFactoryProvider;
 
-    public SyncTaskFactory(a_2<AccountData> accountProvider, a_2<ApiProviderService> repositoryProvider, a_2<ApplicationConfig> serverUrlsProvider, a_2<ResultFactory> resultFactoryProvider) {
+    public SyncTaskFactory(Provider<AccountData> accountProvider, Provider<ApiProviderService> repositoryProvider, Provider<ApplicationConfig> serverUrlsProvider, Provider<SyncStorage> resultFactoryProvider) {
         this.accountProvider = accountProvider;
         this.repositoryProvider = repositoryProvider;
         this.serverUrlsProvider = serverUrlsProvider;
@@ -29,11 +29,11 @@ public final class SyncTaskFactory implements a_2<DeliverySyncTask> {
         return newInstance(accountProvider.get(), repositoryProvider.get(), serverUrlsProvider.get(), resultFactoryProvider.get());
     }
 
-    public static SyncTaskFactory create(a_2<AccountData> accountProvider, a_2<ApiProviderService> repositoryProvider, a_2<ApplicationConfig> serverUrlsProvider, a_2<ResultFactory> resultFactoryProvider) {
+    public static SyncTaskFactory create(Provider<AccountData> accountProvider, Provider<ApiProviderService> repositoryProvider, Provider<ApplicationConfig> serverUrlsProvider, Provider<SyncStorage> resultFactoryProvider) {
         return new SyncTaskFactory(accountProvider, repositoryProvider, serverUrlsProvider, resultFactoryProvider);
     }
 
-    public static DeliverySyncTask newInstance(AccountData account, ApiProviderService repository, ApplicationConfig serverUrls, ResultFactory resultFactory) {
+    public static DeliverySyncTask newInstance(AccountData account, ApiProviderService repository, ApplicationConfig serverUrls, SyncStorage resultFactory) {
         return new DeliverySyncTask(account, repository, serverUrls, resultFactory);
     }
 }

@@ -6,14 +6,14 @@ import app.order.view.SettingsRepository;
  * Provider-style factory: each get() builds a new OrderFilterService from whatever settings
  * repository the provider supplies at that moment.
  */
-public final class SyncTaskFactory2 implements xb.a_2 {
-    private final xb.a_2<SettingsRepository> provider;
+public final class SyncTaskFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<SettingsRepository> provider;
 
-    public SyncTaskFactory2(xb.a_2<SettingsRepository> repositoryProvider) {
+    public SyncTaskFactory2(javax.inject.Provider<SettingsRepository> repositoryProvider) {
         this.provider = repositoryProvider;
     }
 
-    public static SyncTaskFactory2 create(xb.a_2<SettingsRepository> repositoryProvider) {
+    public static SyncTaskFactory2 create(javax.inject.Provider<SettingsRepository> repositoryProvider) {
         return new SyncTaskFactory2(repositoryProvider);
     }
 

@@ -1,15 +1,22 @@
 package com.eldevex.godelivery.data.services;
 
-import com.eldevex.common.utils.Executable;
+import com.eldevex.common.utils.Task;
 import com.eldevex.godelivery.domain.interfaces.services.TaskService;
 import eventbus.EventBusService;
 import eventbus.EventListener;
 import executor.Executor2;
-import reporting.Clock;
+import logging.Clock;
 import app.result.CancelResult;
 import app.result.ConfirmResult;
 import app.result.ErrorResult;
-import app.base.Task;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Publisher;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -35,9 +42,9 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
      * Each tag maps to its own group of named handles, so one tag's group can be released without
      * touching the others.
      */
-    private final ConcurrentHashMap<IntervalTaskGroupTag, ConcurrentHashMap<String, gb.b_2>> intervalTaskGroups = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<IntervalTaskGroupTag, ConcurrentHashMap<String, Disposable>> intervalTaskGroups = new ConcurrentHashMap<>();
 
-    private final gb.a_2 disposables = new gb.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private boolean stopped = false;
 
@@ -53,10 +60,10 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
         // All tasks share one scheduler built over a fixed pool of three threads, so at most three
         // tasks run at once. defaultExecutor is the same instance.
         this.executor = new Executor2() {
-            private final db.q_2 scheduler = vb.a_2.b(Executors.newFixedThreadPool(3));
+            private final Scheduler scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
 
             @Override
-            public db.q_2 getScheduler() {
+            public Scheduler getScheduler() {
                 return scheduler;
             }
 
@@ -73,27 +80,27 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
         eventBus.subscribe(ConfirmResult.class, true, this::onKeepCheckingEvent);
     }
 
-    private void scheduleTask(final Executable task) {
-        gb.b_2 disposable = db.a_2
-                .b(emitter -> {
+    private void scheduleTask(final Task task) {
+        Disposable disposable = Completable
+                .create(emitter -> {
                     try {
                         task.execute();
                         emitter.onComplete();
                     } catch (Exception e) {
-                        emitter.a(e);
+                        emitter.onError(e);
                     }
                 })
-                .j(executor.getScheduler())
-                .c(throwable -> handleError(throwable))
-                .h(() -> {
+                .subscribeOn(executor.getScheduler())
+                .doOnError(throwable -> handleError(throwable))
+                .subscribe(() -> {
                     // no-op
                 }, throwable -> handleError(throwable));
 
         // Each handle is kept so that clearAll() can reach tasks that are still pending.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
-    private ConcurrentHashMap<String, gb.b_2> getIntervalGroup(IntervalTaskGroupTag intervalTaskGroup) {
+    private ConcurrentHashMap<String, Disposable> getIntervalGroup(IntervalTaskGroupTag intervalTaskGroup) {
         // Asking for a missing tag creates an empty group, so disposeIntervalGroup() on an unused
         // tag simply does nothing.
         if (!intervalTaskGroups.containsKey(intervalTaskGroup)) {
@@ -111,7 +118,7 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
         // Once cancelled, errors are only logged. They are neither reported nor posted as
         // ErrorResult.
         if (!stopped) {
-            errorReporter.report(error);
+            errorReporter.reportError(error);
             eventBus.post(new ErrorResult(error));
         }
     }
@@ -124,28 +131,28 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
         System.out.println("TaskService " + message);
     }
 
-    private static void runAndComplete(Executable scheduled, final db.b_2 emitter) throws Exception {
+    private static void runAndComplete(Task scheduled, final CompletableEmitter emitter) throws Exception {
         try {
             scheduled.execute();
             emitter.onComplete();
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
-    private static cd.a_2 delayPublisher(final long timeMs, db.g_2 source) throws Exception {
-        return source.f(timeMs, TimeUnit.MILLISECONDS);
+    private static Publisher delayPublisher(final long timeMs, Flowable source) throws Exception {
+        return source.delay(timeMs, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public void execute2(Executable task) {
+    public void execute2(Task task) {
         scheduleTask(task);
     }
 
     public void clearAll() {
         logMessage("clearing delayed executable");
 
-        disposables.e();
+        disposables.clear();
         delayedTasks.clear();
         intervalTaskGroups.clear();
     }
@@ -157,7 +164,7 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
         // remove() returns null if another thread already took the key. Only the handle this call
         // removes gets disposed, so each handle is disposed once.
         for (String key : getIntervalGroup(groupTag).keySet()) {
-            gb.b_2 disposable = getIntervalGroup(groupTag).remove(key);
+            Disposable disposable = getIntervalGroup(groupTag).remove(key);
             if (disposable != null) {
                 logMessage("Dispose interval task: " + key);
                 disposable.dispose();

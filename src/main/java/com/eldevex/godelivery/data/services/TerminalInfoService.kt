@@ -4,13 +4,13 @@ import com.eldevex.godelivery.domain.model.common.TerminalStatus
 import com.eldevex.godelivery.domain.model.common.TerminalType
 import config.ApplicationConfig
 import contracts.TerminalInfoApi
-import contracts.TerminalUniqueIdService
+import service.TerminalUniqueIdService
 import terminal.Terminal
 
 class TerminalInfoService constructor(private val applicationConfig: ApplicationConfig, private val terminalUniqueIdService: TerminalUniqueIdService) :
     TerminalInfoApi {
     private fun getVersionName(): String {
-        return applicationConfig.versionName
+        return applicationConfig.appVersion
     }
 
     private val emptyTerminalSettings: List<Any>

@@ -1,7 +1,7 @@
 package com.eldevex.godelivery.data.services
 
-import contracts.AccountService
-import contracts.UserRoleService
+import service.AccountService
+import service.UserRoleService
 import app.order.view.SettingsRepository
 
 class TerminalSessionService(private var settingStorage: SettingsRepository, private var accountService: AccountService) :
@@ -11,7 +11,7 @@ class TerminalSessionService(private var settingStorage: SettingsRepository, pri
      * True only when a current account exists and has a device.
      */
     override val isDeviceRegistered: Boolean
-        get() = accountService.getCurrentAccount()?.getDevice() != null
+        get() = accountService.getAccountData()?.driverId != null
 
     override val isAccountActive: Boolean
         get() = accountService.isActive()

@@ -1,0 +1,7 @@
+package contracts
+
+import terminal.Terminal
+
+interface TerminalInfoApi {
+    val terminal: Terminal
+}

@@ -1,0 +1,5 @@
+package eventbus
+
+fun interface EventListener<T> {
+    fun onCallback(event: T)
+}

@@ -1,0 +1,14 @@
+package executor;
+
+import java.util.concurrent.Executor;
+
+import io.reactivex.Scheduler;
+
+public interface Executor2 extends Executor {
+    Scheduler getScheduler();
+
+    @Override
+    default void execute(Runnable command) {
+        getScheduler().scheduleDirect(command);
+    }
+}

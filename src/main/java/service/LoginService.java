@@ -1,0 +1,5 @@
+package service;
+
+public interface LoginService {
+    boolean isLoggedIn();
+}

@@ -1,0 +1,7 @@
+package service;
+
+public interface RunnableService {
+    void stop();
+
+    boolean isRunning();
+}

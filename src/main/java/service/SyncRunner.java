@@ -1,0 +1,9 @@
+package service;
+
+public interface SyncRunner {
+    void start(Runnable onSyncCallback);
+
+    void stop();
+
+    boolean isRunning();
+}

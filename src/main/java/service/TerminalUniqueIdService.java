@@ -1,0 +1,7 @@
+package service;
+
+public interface TerminalUniqueIdService {
+    String getTerminalUniqueId();
+
+    String getTerminalName();
+}

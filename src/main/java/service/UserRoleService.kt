@@ -1,0 +1,6 @@
+package service
+
+interface UserRoleService {
+    val isDeviceRegistered: Boolean
+    val isAccountActive: Boolean
+}
