@@ -16,7 +16,7 @@ import com.eldevex.provider.pub.v3.domain.model.order.OrderPreparationStatusElde
 import com.eldevex.provider.pub.v3.domain.model.order.OrderUidFilter
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationStatusUpdate
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationTicket
-import courier.EmployeeDeliveryDTO
+import employeedelivery.EmployeeDeliveryDTO
 import employeedelivery.EmployeeSearchFilter
 import request.SyncRequest
 

@@ -1,14 +1,12 @@
 package request;
 
+import com.eldevex.common.utils.DateFormatter;
 import com.eldevex.provider.pub.v3.domain.filter.Sort;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * Query parameters shared by every synchronised list: the updated_at window, the moment of the
@@ -39,25 +37,19 @@ public class SyncRequest {
         this.clientId = sr.clientId;
     }
 
-    private static String format(Date date) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(date);
-    }
-
     /**
      * A new map on each call, holding only the values that are set.
      */
     public Map<String, String> getParams() {
         Map<String, String> params = new LinkedHashMap<>();
         if (fromDate != null) {
-            params.put("updated_from", format(fromDate));
+            params.put("updated_from", DateFormatter.formatLongUTC(fromDate));
         }
         if (toDate != null) {
-            params.put("updated_to", format(toDate));
+            params.put("updated_to", DateFormatter.formatLongUTC(toDate));
         }
         if (date != null) {
-            params.put("date", format(date));
+            params.put("date", DateFormatter.formatLongUTC(date));
         }
         if (sort != null) {
             params.put("sort", sort);

@@ -14,7 +14,7 @@ import com.eldevex.provider.pub.v3.domain.model.order.OrderFilter
 import com.eldevex.provider.pub.v3.domain.model.order.OrderPreparationStatusEldeVexInclude
 import com.eldevex.provider.pub.v3.domain.model.order.OrderUidFilter
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationTicket
-import courier.EmployeeDeliveryDTO
+import employeedelivery.EmployeeDeliveryDTO
 import employeedelivery.EmployeeSearchFilter
 import request.SyncRequest
 import java.util.Date

@@ -27,10 +27,10 @@ internal fun MediaType?.splitCharset(): Pair<Charset, MediaType?> {
 internal fun ConnectionSpec.intersectCipherSuites(
   socketEnabledCipherSuites: Array<String>
 ): Array<String> {
-  val cipherSuites = cipherSuitesAsString
+  val cipherSuites = cipherSuites?.map { it.javaName }
   // A spec with no suite restriction keeps every socket-enabled suite.
   return if (cipherSuites != null) {
-    socketEnabledCipherSuites.intersect(cipherSuites, CipherSuite.ORDER_BY_NAME)
+    socketEnabledCipherSuites.filter { name -> cipherSuites.any { CipherSuite.forJavaName(it) == CipherSuite.forJavaName(name) } }.toTypedArray()
   } else {
     socketEnabledCipherSuites
   }

@@ -4,7 +4,7 @@ import app.orders.GeoAddress
 import com.eldevex.common.utils.StringUtils
 import com.eldevex.godelivery.domain.exception.CurrentLocationNotFoundException
 import com.eldevex.godelivery.domain.model.order.Order
-import delivery.Address
+import common.Address2
 import service.LocationService
 import usecase.UseCase
 import usecase.UseCaseInfo
@@ -25,7 +25,7 @@ class SortOrdersByDistanceUseCase(
      * after a building number. For example, street Main, building 5, flat 2, city Town gives "Main
      * 5/2, Town".
      */
-    private fun formatAddress(address: Address): String? {
+    private fun formatAddress(address: Address2): String? {
         if(StringUtils.isEmpty(address.street)) return null
         var readableAddress: String? = address.street
         if(StringUtils.isNotEmpty(address.buildingNumber)) {

@@ -24,7 +24,7 @@ import app.model.SettingsResponse;
 import okhttp3.RequestBody;
 
 import response.ApiResponse;
-import courier.EmployeeDeliveryDTO;
+import employeedelivery.EmployeeDeliveryDTO;
 
 /**
  * Endpoints scoped to one organization. Every call puts organizationId into the path, so it must

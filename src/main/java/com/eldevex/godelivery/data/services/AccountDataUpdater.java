@@ -12,9 +12,9 @@ import service.AccountService;
 import service.AccountUpdater;
 import service.ApiProviderService;
 import driver.DriverData;
-import courier.EmployeeDeliveryDTO;
+import employeedelivery.EmployeeDeliveryDTO;
 import employeedelivery.EmployeeSearchFilter;
-import staff.Employee;
+import employee.Employee;
 import delivery.mapping.EmployeeDeliveryMapper;
 import delivery.mapping.EmployeeMapper;
 
@@ -112,7 +112,7 @@ public class AccountDataUpdater implements AccountUpdater {
                 driver != null ? driver.getId() : null,
                 driver != null ? driver.getName() : null,
                 driverData != null ? Long.valueOf(driverData.getDriverId()) : null,
-                driverData != null && driverData.getDetails() != null ? driverData.getDetails().getValue() : null
+                driverData != null && driverData.getDetails() != null ? driverData.getDetails().getName() : null
         );
     }
 

@@ -92,14 +92,14 @@ class DataSyncService(
                     // If drivers may not take orders themselves, only orders already assigned to
                     // this employee are fetched.
                     if (!driverCanAssignItself) {
-                        filter.deliveryEmployeeIds = arrayListOf(employeeId)
+                        filter.setDeliveryEmployeeIds(arrayListOf(employeeId))
                     }
 
-                    filter.statuses =
+                    filter.setStatuses(
                         arrayListOf(
                             OrderStatusEldeVex.OPENED,
                             OrderStatusEldeVex.CLOSED
-                        )
+                        ))
 
                     if (fromDate == null) {
                         // The first sync of a scope looks back 12 hours.
@@ -143,9 +143,9 @@ class DataSyncService(
 
                     // Requests statuses only for orders already held locally. An empty local list
                     // sends no uids.
-                    uidFilter.orderUids = orderStorage.getOrders().map { order ->
+                    uidFilter.setOrderUids(orderStorage.getOrders().map { order ->
                         order?.uid
-                    }
+                    })
 
                     if (fromDate == null) {
                         fromDate = DateUtils.nowMinusHours(12)

@@ -19,7 +19,7 @@ import account.AccountData;
 import config.ApplicationConfig;
 import service.ApiProviderService;
 import service.SyncStorage;
-import staff.Employee;
+import employee.Employee;
 import delivery.mapping.EmployeeMapper;
 import request.SyncRequest;
 import app.model.SettingOption;

@@ -19,7 +19,7 @@ import com.eldevex.provider.pub.v3.domain.model.order.PreparationStatusEldeVex
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationStatusUpdate
 import com.eldevex.provider.pub.v3.domain.model.order.PreparationTicket
 import app.convert.OrganizationDateConverter
-import courier.EmployeeDeliveryDTO
+import employeedelivery.EmployeeDeliveryDTO
 import employeedelivery.EmployeeSearchFilter
 import provider.ConfigSource
 import request.SyncRequest

@@ -78,7 +78,7 @@ class LocalSyncStorage(
 
         // A null driver yields an empty list. Otherwise the result holds the single driver id.
         return if (userDriver != null) {
-            return listOf(userDriver.id)
+            return listOf(userDriver.driverId)
         } else mutableListOf()
     }
 
