@@ -1,0 +1,145 @@
+package com.eldevex.godelivery.data.services
+
+import app.orders.GeoAddress
+import app.orders.OrderFilter
+import com.eldevex.common.utils.DateUtils
+import com.eldevex.godelivery.domain.exception.CurrentLocationIsToFarToDeliverOrderException
+import com.eldevex.godelivery.domain.exception.DriverCantChangeThisPreparationStatusException
+import com.eldevex.godelivery.domain.exception.PreparationStatusNotSupportedException
+import com.eldevex.godelivery.domain.exception.RequiredLocationToDeliverOrderException
+import com.eldevex.godelivery.domain.exception.WaitingForEstablishCurrentLocationException
+import com.eldevex.godelivery.domain.model.order.Order
+import com.eldevex.godelivery.domain.model.order.OrderPaymentStatus
+import com.eldevex.godelivery.domain.model.order.OrderType
+import com.eldevex.godelivery.domain.model.order.PreparationStatus
+import com.eldevex.godelivery.domain.model.order.PreparationStatus.DELIVERED
+import com.eldevex.godelivery.domain.model.order.PreparationStatus.PACKED
+import com.eldevex.godelivery.domain.model.order.PreparationStatus.RECEIVED
+import com.eldevex.godelivery.domain.model.setting.Setting
+import com.eldevex.godelivery.domain.model.sync.SyncScope
+import entity.Identifiable
+import order.usecase.MarkDeliveredUseCase
+import order.usecase.MarkPackedUseCase
+import order.usecase.MarkReceivedUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import request.SyncRequest
+import sync.SyncCallback
+import sync.SyncResult
+import usecase.UseCaseInfo
+import java.util.Date
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class DataRulesTest {
+    private val data = DataSession()
+
+    @After
+    fun stop() = data.stub.stop()
+
+    /** Serves pages of the given sizes, recording each request's last id. */
+    private class Pages(vararg val sizes: Int, val withIds: Boolean = true) : PaginatedSyncTask<SyncScope, SyncRequest>(SyncScope::class.java) {
+        val lastIds = mutableListOf<Long?>()
+        override fun fetchPage(scope: SyncScope, request: SyncRequest): SyncResult {
+            lastIds += request.lastId
+            val from = request.lastId ?: 0
+            val rows = (1..sizes[lastIds.size - 1]).map { Identifiable { from + it } }
+            return SyncResult.from(if (withIds) rows.map { it.id } else listOf(), if (withIds) rows else rows.map { Any() })
+        }
+
+        fun run(request: SyncRequest = SyncRequest()) = SyncCallback().also { syncScopes(listOf(SyncScope.ORDERS), request, it) }
+    }
+
+    @Test
+    fun pagingContinuesAfterTheLastIdUntilAShortPage() {
+        val pages = Pages(100, 100, 40)
+        val request = SyncRequest()
+        assertEquals(240, pages.run(request).forScope(SyncScope.ORDERS).updated.size)
+        assertEquals(listOf(null, 100L, 200L), pages.lastIds)
+        assertEquals("id:asc", request.params["sort"])
+        // a full page without ids cannot be continued
+        Pages(100, 100, withIds = false).apply { run() }.let { assertEquals(1, it.lastIds.size) }
+    }
+
+    @Test
+    fun syncWindowStartsTwelveHoursBackThenOneSecondBeforeTheLastEnd() {
+        data.logIn()
+        val session = data.Session()
+        val windows = mutableListOf<Pair<Date, Date>>()
+        val task = object : DeliverySyncTask(data.prefs.accountData, session.dataService, data.config, SyncManagerFactory.newInstance(session.orders, session.settings, data.bus, AccountDataUpdaterFactory.newInstance(DataSession.PrefsAccountService(data.prefs), session.dataService))) {
+            override fun syncScopes(scopes: List<SyncScope>, callback: SyncCallback, request: SyncRequest) {
+                if (scopes == listOf(SyncScope.ORDERS)) windows += request.fromDate to request.toDate
+                super.syncScopes(scopes, callback, request)
+            }
+        }
+        val sync = SessionFactory.newInstance(SyncNotifier(), CrashReportingErrorHandler { true }, session.orders, session.settings, task,
+            ServerTimeSynchronizerFactory.newInstance(data.prefs, BaseUrlProviderFactory.newInstance(data.prefs)), data.prefs, session.lastSync)
+        sync.sync(null)
+        sync.syncInBackground()
+        val (first, second) = windows
+        assertTrue(Math.abs(first.first.time - DateUtils.nowMinusHours(12).time) < 5000)
+        assertEquals(first.second.time - 1000, second.first.time)
+        assertEquals(second.second, session.lastSync.getLastSyncDate(SyncScope.ORDERS))
+    }
+
+    @Test
+    fun statusMarksNeedTheThresholdAndASupportedStatus() {
+        data.logIn()
+        val session = data.Session()
+        session.sync.sync(null)
+        // threshold READY: a NEW order cannot be packed
+        assertThrows(DriverCantChangeThisPreparationStatusException::class.java) {
+            MarkPackedUseCase(UseCaseInfo(), session.dataService, session.settings, session.sync).execute(MarkPackedUseCase.MarkPackedParam(session.order(101), ""))
+        }
+        session.settings.setStringValue(Setting.SUPPORTED_PREPARATION_STATUSES, "PACKED,DELIVERED")
+        assertThrows(PreparationStatusNotSupportedException::class.java) {
+            MarkReceivedUseCase(UseCaseInfo(), session.dataService, session.settings, session.sync).execute(MarkReceivedUseCase.MarkReceivedParam(session.order(103), ""))
+        }
+        assertEquals(PACKED, session.order(103).preparationStatus)
+    }
+
+    @Test
+    fun deliveringNeedsAFixWithinTheSetDistance() {
+        data.logIn()
+        val session = data.Session()
+        session.sync.sync(null)
+        session.settings.setStringValue(Setting.DRIVER_CAN_CHANGE_STATUS_TO_DELIVERED_FROM_METERS, "100")
+        val location = FakeLocation(enabled = false)
+        val deliver = { MarkDeliveredUseCase(UseCaseInfo(), session.dataService, session.settings, location, session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))) }
+        assertThrows(RequiredLocationToDeliverOrderException::class.java) { deliver() }
+        location.enabled = true
+        assertThrows(WaitingForEstablishCurrentLocationException::class.java) { deliver() }
+        assertEquals(1, location.requested)
+        // order 104 is at 50.05371, 19.9421: about 1.1 km, then about 50 m away
+        location.fix = GeoAddress(50.0637, 19.9421, null)
+        assertThrows(CurrentLocationIsToFarToDeliverOrderException::class.java) { deliver() }
+        location.fix = GeoAddress(50.0542, 19.9421, null)
+        assertTrue(deliver())
+        assertEquals(DELIVERED, session.order(104).preparationStatus)
+    }
+
+    @Test
+    fun filterKeepsRecentSupportedOrdersMatchingTheStoredFilterAndSearch() {
+        data.logIn()
+        val settings = data.Session().settings
+        val filters = SyncTaskFactory2.newInstance(settings)
+        settings.setStringValue(Setting.SUPPORTED_PREPARATION_STATUSES, "PACKED,RECEIVED")
+        fun order(id: Long, status: PreparationStatus, hoursAgo: Int = 1, street: String = "Długa") = Order(
+            id, UUID.randomUUID(), DateUtils.nowMinusHours(hoursAgo), number = "$id", items = listOf(), type = OrderType.DELIVERY,
+            delivery = com.eldevex.godelivery.domain.model.order.Delivery(common.Address2(street = street)),
+            paymentStatus = OrderPaymentStatus.PAID, preparationStatus = status
+        )
+        val orders = listOf(order(1, PACKED), order(2, RECEIVED, street = "Krótka"), order(3, PACKED, hoursAgo = 13), order(4, DELIVERED))
+        assertEquals(listOf(1L, 2L), filters.filterOrders(orders, null).map { it.id })
+        assertEquals(listOf(2L), filters.filterOrders(orders, "krótka").map { it.id })
+        // the default filter replaces the unset one and is stored
+        assertEquals(listOf(PACKED, RECEIVED), (settings.getValue(Setting.ORDER_FILTER) as OrderFilter).preparationStatuses)
+        filters.saveOrderFilter(OrderFilter(listOf(RECEIVED), listOf(OrderPaymentStatus.PAID)))
+        assertEquals(listOf(2L), filters.filterOrders(orders, null).map { it.id })
+    }
+}
