@@ -1,9 +1,17 @@
 package usecase
 
+import io.reactivex.Single
+
 /**
- * One step of the app's logic with its input and result; presenters run it off the main thread.
+ * One job of the app on the domain: execute does the work on the calling thread; single runs it
+ * on the use case's schedulers.
  */
-abstract class UseCase<P, R>(val useCaseInfo: UseCaseInfo) {
-    @Throws(Exception::class)
+abstract class UseCase<P, R>(private val useCaseInfo: UseCaseInfo) {
+
     abstract fun execute(param: P): R
+
+    fun single(param: P): Single<R> =
+        Single.fromCallable { execute(param) }
+            .subscribeOn(useCaseInfo.executionScheduler)
+            .observeOn(useCaseInfo.postExecutionScheduler)
 }

@@ -1,6 +1,9 @@
 package usecase
 
+import io.reactivex.Scheduler
+
 /**
- * What every use case is built with (the executor graph hands one to each).
+ * Where use cases run: executionScheduler for the work, postExecutionScheduler (the main thread
+ * in the app) for the results.
  */
-class UseCaseInfo
+class UseCaseInfo(val executionScheduler: Scheduler, val postExecutionScheduler: Scheduler)

@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import usecase.UseCaseInfo
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +99,7 @@ class DataJobsTest {
     fun myOrdersAreSyncedFilteredSearchedAndSorted() {
         data.logIn()
         val session = data.Session()
-        val useCase = GetMyOrdersUseCase(UseCaseInfo(), session.sync, session.orders, session.filters)
+        val useCase = GetMyOrdersUseCase(data.useCaseInfo, session.sync, session.orders, session.filters)
         val synced = useCase.execute(GetMyOrdersUseCase.Params.Request(syncData = true))
         assertTrue(synced.synced)
         // default filter: packed or received, paid or waiting to pay; oldest first
@@ -113,7 +112,7 @@ class DataJobsTest {
         data.logIn()
         val session = data.Session()
         session.sync.sync(null)
-        val info = UseCaseInfo()
+        val info = data.useCaseInfo
         assertTrue(MarkPackedUseCase(info, session.dataService, session.settings, session.sync).execute(MarkPackedUseCase.MarkPackedParam(session.order(102), "")))
         assertTrue(MarkReceivedUseCase(info, session.dataService, session.settings, session.sync).execute(MarkReceivedUseCase.MarkReceivedParam(session.order(103), "")))
         assertTrue(MarkDeliveredUseCase(info, session.dataService, session.settings, FakeLocation(), session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))))
@@ -126,7 +125,7 @@ class DataJobsTest {
         val session = data.Session()
         session.sync.sync(null)
         assertNull(session.order(106).delivery?.deliveryEmployee)
-        AssignDriverUseCase(UseCaseInfo(), session.dataService, data.prefs, session.sync).execute(AssignDriverUseCase.AssignDriverParam(session.order(106)))
+        AssignDriverUseCase(data.useCaseInfo, session.dataService, data.prefs, session.sync).execute(AssignDriverUseCase.AssignDriverParam(session.order(106)))
         assertEquals(11L, session.order(106).delivery?.deliveryEmployee?.id)
 
         session.dataService.sendLocation(data.prefs.accountData.deliverySourceId, 50.0614, 19.9366, Date())

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import request.SyncRequest
 import sync.SyncCallback
 import sync.SyncResult
-import usecase.UseCaseInfo
 import java.util.Date
 import java.util.UUID
 
@@ -94,11 +93,11 @@ class DataRulesTest {
         session.sync.sync(null)
         // threshold READY: a NEW order cannot be packed
         assertThrows(DriverCantChangeThisPreparationStatusException::class.java) {
-            MarkPackedUseCase(UseCaseInfo(), session.dataService, session.settings, session.sync).execute(MarkPackedUseCase.MarkPackedParam(session.order(101), ""))
+            MarkPackedUseCase(data.useCaseInfo, session.dataService, session.settings, session.sync).execute(MarkPackedUseCase.MarkPackedParam(session.order(101), ""))
         }
         session.settings.setStringValue(Setting.SUPPORTED_PREPARATION_STATUSES, "PACKED,DELIVERED")
         assertThrows(PreparationStatusNotSupportedException::class.java) {
-            MarkReceivedUseCase(UseCaseInfo(), session.dataService, session.settings, session.sync).execute(MarkReceivedUseCase.MarkReceivedParam(session.order(103), ""))
+            MarkReceivedUseCase(data.useCaseInfo, session.dataService, session.settings, session.sync).execute(MarkReceivedUseCase.MarkReceivedParam(session.order(103), ""))
         }
         assertEquals(PACKED, session.order(103).preparationStatus)
     }
@@ -110,7 +109,7 @@ class DataRulesTest {
         session.sync.sync(null)
         session.settings.setStringValue(Setting.DRIVER_CAN_CHANGE_STATUS_TO_DELIVERED_FROM_METERS, "100")
         val location = FakeLocation(enabled = false)
-        val deliver = { MarkDeliveredUseCase(UseCaseInfo(), session.dataService, session.settings, location, session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))) }
+        val deliver = { MarkDeliveredUseCase(data.useCaseInfo, session.dataService, session.settings, location, session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))) }
         assertThrows(RequiredLocationToDeliverOrderException::class.java) { deliver() }
         location.enabled = true
         assertThrows(WaitingForEstablishCurrentLocationException::class.java) { deliver() }

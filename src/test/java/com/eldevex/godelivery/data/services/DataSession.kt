@@ -7,10 +7,12 @@ import app.network.ApiClient
 import app.storage.OrderCacheImpl
 import app.storage.SettingStorageImpl
 import eventbus.EventBusService
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
 import service.AccountService
 import service.AppPreferenceService
 import stub.backend.BackendStub
+import usecase.UseCaseInfo
 import java.nio.file.Path
 
 /**
@@ -26,6 +28,7 @@ class DataSession {
         .apply { setRemoteServerUrl("http://localhost:${stub.port()}/") }
     val api get() = ApiClient(BaseUrlProviderFactory.newInstance(prefs), prefs, config)
     val auth get() = AuthDataService(api.authProvider())
+    val useCaseInfo = UseCaseInfo(Schedulers.trampoline(), Schedulers.trampoline())
 
     /** Logs in and keeps the first organization of the account, as the venue choice does. */
     fun logIn(login: String = "jan.kowalski@example.com", password: String = "driver1"): AccountData {
