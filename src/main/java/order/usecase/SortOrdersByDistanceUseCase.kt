@@ -4,7 +4,7 @@ import app.orders.GeoAddress
 import com.eldevex.common.utils.StringUtils
 import com.eldevex.godelivery.domain.exception.CurrentLocationNotFoundException
 import com.eldevex.godelivery.domain.model.order.Order
-import delivery.Address
+import common.Address2
 import service.LocationService
 import usecase.UseCase
 import usecase.UseCaseInfo
@@ -25,7 +25,7 @@ class SortOrdersByDistanceUseCase(
      * after a building number. For example, street Main, building 5, flat 2, city Town gives "Main
      * 5/2, Town".
      */
-    private fun formatAddress(address: Address): String? {
+    private fun formatAddress(address: Address2): String? {
         if(StringUtils.isEmpty(address.street)) return null
         var readableAddress: String? = address.street
         if(StringUtils.isNotEmpty(address.buildingNumber)) {
@@ -68,11 +68,11 @@ class SortOrdersByDistanceUseCase(
     override fun execute(param: List<Order>): List<GeoAddress> {
         val orders = param
         // Fails before any geocoding when there is no current fix.
-        val currentLocation = (locationService.getCurrentLocation() ?: throw CurrentLocationNotFoundException())
+        val currentLocation = (locationService.getLastLocation() ?: throw CurrentLocationNotFoundException())
         // Orders without an address, with an empty street, or whose address fails to geocode are
         // dropped. The result can be shorter than the input and does not link back to its Order.
         val addresses = orders.mapNotNull { formatAddress(it.delivery?.address ?: return@mapNotNull null) }
-        val geoAddresses = addresses.mapNotNull { locationService.geocode(it) }.toMutableList()
+        val geoAddresses = addresses.mapNotNull { locationService.geocodeAddress(it) }.toMutableList()
         val sortedDestinations = ArrayList<GeoAddress>()
         var currentSource = currentLocation
 
