@@ -20,7 +20,7 @@ import com.eldevex.godelivery.domain.exception.WaitingForEstablishCurrentLocatio
 import com.eldevex.provider.common.exception.ProviderException
 import com.eldevex.provider.pub.v3.domain.model.ProviderCode
 import app.resources.StringIds
-import app.error.ExceptionConverterService
+import service.ExceptionConverterService
 
 /**
  * Builds the user-facing message for a throwable. Known domain exceptions come first, then
@@ -46,7 +46,7 @@ class ErrorMessageMapper(private val context: Context) : ExceptionConverterServi
         return context.getString(resourceId)
     }
 
-    override fun getErrorMessage(throwable: Throwable): String {
+    override fun getExceptionMessage(throwable: Throwable): String {
         // The first matching type wins. A more specific exception must be tested before any type
         // it extends, or the broader message hides it.
         if (throwable is OrderWithoutPreparationStatusException) {
@@ -81,7 +81,7 @@ class ErrorMessageMapper(private val context: Context) : ExceptionConverterServi
             // Only the first provider code is inspected. A null or empty list, or an unlisted
             // code, falls through to the status-code mapping below.
             if (throwable is ProviderException) {
-                val errors = throwable.providerCodes
+                val errors = throwable.errors
                 if (errors != null && !errors.isEmpty()) {
                     val errorDetails = errors.firstOrNull()
                     if (errorDetails != null) {
@@ -100,7 +100,7 @@ class ErrorMessageMapper(private val context: Context) : ExceptionConverterServi
                 throwable
             // Only code -1 shows the exception's own errorMessage on its own, inside the formatted
             // resource. Without one, the plain resource is used.
-            when (connectionException.code) {
+            when (connectionException.errorCode) {
                 -1 -> {
                     val message: String? = connectionException.errorMessage
                     if (message != null) {
@@ -185,7 +185,7 @@ class ErrorMessageMapper(private val context: Context) : ExceptionConverterServi
                     // with "418", then "\nx", then "\nRequest: ..." when a request is attached.
                     var errorMessage = context.getString(
                         StringIds.BaseConnectionException_default,
-                        connectionException.code.toString()
+                        connectionException.errorCode.toString()
                     )
                     // isNotEmpty skips both a null and an empty errorMessage, so no blank line is
                     // appended.

@@ -11,7 +11,7 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.eventbus.EventBusService
+import eventbus.EventBusService
 import app.result.SkipResult
 
 class LocationPermissionHelper(private val eventBusService: EventBusService) {

@@ -13,17 +13,17 @@ import android.os.CancellationSignal
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Log
-import app.event.EventBusService
-import app.event.EventListener
+import eventbus.EventBusService
+import eventbus.EventListener
 import app.order.view.SettingsRepository
 import app.orders.GeoAddress
 import app.result.ConfirmResult
 import app.result.SkipResult
-import app.service.ApiProviderService
-import app.service.AppPreferenceService
-import app.service.LocationService
-import app.service.UserRoleService
-import app.time.Clock
+import service.ApiProviderService
+import service.AppPreferenceService
+import service.LocationService
+import service.UserRoleService
+import logging.Clock
 import com.google.android.gms.maps.model.LatLng
 import com.eldevex.common.utils.DateFormatter
 import com.eldevex.common.utils.GeoUtils
@@ -83,17 +83,17 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         if (lastLocation != null) {
             if (lastLocation!!.latitude != locationInfo.latitude
                     || lastLocation!!.longitude != locationInfo.longitude) {
-                errorService.log(DateFormatter.formatTime(locationInfo.registeredAt) + "|lat:" + locationInfo.latitude + " lon:" + locationInfo.longitude)
+                errorService.logMessage(DateFormatter.formatTime(locationInfo.registeredAt) + "|lat:" + locationInfo.latitude + " lon:" + locationInfo.longitude)
                 val distance = GeoUtils.distanceInMeters(lastLocation!!.latitude, lastLocation!!.longitude, locationInfo.latitude, locationInfo.longitude)
                 // A jump over 100000 m (100 km) is only reported; the new location is still
                 // accepted below.
                 if (distance > 100000) {
-                    errorService.report(BigLocationDistanceChangeException())
+                    errorService.reportError(BigLocationDistanceChangeException())
                 }
                 lastLocation = locationInfo
             }
         } else {
-            errorService.log(DateFormatter.formatTime(locationInfo.registeredAt) + "|lat:" + locationInfo.latitude + " lon:" + locationInfo.longitude)
+            errorService.logMessage(DateFormatter.formatTime(locationInfo.registeredAt) + "|lat:" + locationInfo.latitude + " lon:" + locationInfo.longitude)
             lastLocation = locationInfo
         }
     }
@@ -117,14 +117,14 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         }
         // A missing stored value falls back to the setting's default; either must be a Boolean or
         // the cast throws.
-        val isLocationEnabled = (settingStorage.getRawValue(setting) ?: setting.defaultValue) as Boolean
+        val isLocationEnabled = (settingStorage.getValue(setting) ?: setting.defaultValue) as Boolean
         if (!isLocationEnabled) {
             return
         }
 
         // Without permission or an active role nothing is registered, but a send check is still
         // scheduled at the end.
-        if (permissionService.hasLocationPermission(GoDeliveryApplication.getAppContext()) && userRoleService.hasActiveRole()) {
+        if (permissionService.hasLocationPermission(GoDeliveryApplication.getAppContext()) && userRoleService.isAccountActive) {
             // Each registration starts its own HandlerThread; location callbacks arrive on its
             // looper, not the caller's thread.
             val handlerThread = HandlerThread("GoOrderLocationThread")
@@ -167,7 +167,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         if (setting.classType == Enum::class.java) {
             throw RuntimeException("Use getSettingEnum method to get enum setting!")
         }
-        val isLocationEnabled = (settingStorage.getRawValue(setting) ?: setting.defaultValue) as Boolean
+        val isLocationEnabled = (settingStorage.getValue(setting) ?: setting.defaultValue) as Boolean
 
         if (!isLocationEnabled) {
             return
@@ -214,8 +214,9 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         }
 
         if (sendLocation) {
-            // Without a session nothing is recorded as sent, so the next call tries again.
-            val sessionId = appPreferenceService.account?.sessionId ?: return
+            // Without the driver's delivery source reference nothing is recorded as sent, so the
+            // next call tries again.
+            val sessionId = appPreferenceService.accountData?.deliverySourceId ?: return
             apiProviderService.sendLocation(sessionId, _lastLocation.latitude, _lastLocation.longitude, _lastLocation.registeredAt)
             // Reached only if sendLocation did not throw, so a failed send is retried on the next
             // call.
@@ -227,7 +228,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
 
     @SuppressLint("MissingPermission")
     override fun requestCurrentLocation() {
-        if (!permissionService.hasLocationPermission(GoDeliveryApplication.getAppContext()) || !userRoleService.hasActiveRole()) {
+        if (!permissionService.hasLocationPermission(GoDeliveryApplication.getAppContext()) || !userRoleService.isAccountActive) {
             return
         }
 
@@ -313,7 +314,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         // Trims the cache to at most 30 entries before the insert below, so it never holds more
         // than 31.
         while (addressToLocationCache.size > 30) {
-            addressToLocationCache.remove(addressToLocationCache.keys.last())
+            addressToLocationCache.remove(addressToLocationCache.keys.first())
         }
 
         val result = GeoAddress(ll.latitude, ll.longitude, strAddress)

@@ -1,12 +1,12 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 
-import services.AccountService;
-import services.AppPreferenceService;
-import services.ServerConfig;
+import service.AccountService;
+import service.AppPreferenceService;
+import service.ServerConfig;
 import javax.inject.Provider;
 
 /**
@@ -43,7 +43,7 @@ public final class AccountServiceFactory implements Provider<AccountService> {
    */
   public static AccountService provideAccountService(ServiceModule instance,
       AppPreferenceService appPreferenceService, Context appContext, ServerConfig serverConfig) {
-    return d(instance.createAccountService(appPreferenceService, appContext, serverConfig));
+    return checkNotNullFromProvides(instance.createAccountService(appPreferenceService, appContext, serverConfig));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import app.location.LocationPermissionHelper;
 import eventbus.EventBusService;
@@ -26,7 +26,7 @@ public final class AndroidPermissionServiceFactory implements Provider<LocationP
    */
   public static LocationPermissionHelper androidPermissionService(ServiceModule instance,
       EventBusService appContext) {
-    return d(instance.createAndroidPermissionService(appContext));
+    return checkNotNullFromProvides(instance.createAndroidPermissionService(appContext));
   }
 
   public static AndroidPermissionServiceFactory create(ServiceModule module,

@@ -1,6 +1,6 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public final class ApplicationConfigFactory implements Provider<ApplicationConfi
    */
   public static ApplicationConfig provideApplicationConfig(ServiceModule instance,
       Context appContext) {
-    return d(instance.createApplicationConfig(appContext));
+    return checkNotNullFromProvides(instance.createApplicationConfig(appContext));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 
-import services.ExceptionConverterService;
+import service.ExceptionConverterService;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class ExceptionConverterServiceFactory implements Provider<Exceptio
    */
   public static ExceptionConverterService exceptionConverterService(ServiceModule instance,
       Context appContext) {
-    return d(instance.createExceptionConverterService(appContext));
+    return checkNotNullFromProvides(instance.createExceptionConverterService(appContext));
   }
 
   @Override

@@ -1,16 +1,16 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.eldevex.godelivery.domain.interfaces.services.TaskService;
 
 import app.location.LocationPermissionHelper;
 import app.order.view.SettingsRepository;
-import time.Clock;
-import services.ApiProviderService;
-import services.AppPreferenceService;
-import services.LocationService;
-import services.UserRoleService;
+import logging.Clock;
+import service.ApiProviderService;
+import service.AppPreferenceService;
+import service.LocationService;
+import service.UserRoleService;
 import eventbus.EventBusService;
 import javax.inject.Provider;
 
@@ -80,7 +80,7 @@ public final class LocationServiceFactory implements Provider<LocationService> {
       AppPreferenceService appPreferenceService, TaskService taskService,
       LocationPermissionHelper permissionService, EventBusService appContext,
       UserRoleService dispatcher, SettingsRepository taskScheduler, Clock errorReporter) {
-    return d(instance.createLocationService(locationDependencies, appPreferenceService, taskService, permissionService, appContext, dispatcher, taskScheduler, errorReporter));
+    return checkNotNullFromProvides(instance.createLocationService(locationDependencies, appPreferenceService, taskService, permissionService, appContext, dispatcher, taskScheduler, errorReporter));
   }
 
   /**

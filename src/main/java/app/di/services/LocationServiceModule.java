@@ -5,11 +5,11 @@ import com.eldevex.godelivery.domain.interfaces.services.TaskService;
 import app.location.LocationServiceImpl;
 import app.location.LocationPermissionHelper;
 import app.order.view.SettingsRepository;
-import time.Clock;
-import services.ApiProviderService;
-import services.AppPreferenceService;
-import services.LocationService;
-import services.UserRoleService;
+import logging.Clock;
+import service.ApiProviderService;
+import service.AppPreferenceService;
+import service.LocationService;
+import service.UserRoleService;
 import eventbus.EventBusService;
 
 /**

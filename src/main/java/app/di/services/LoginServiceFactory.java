@@ -1,11 +1,11 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 
-import services.LoginService;
-import services.ServerConfig;
+import service.LoginService;
+import service.ServerConfig;
 import javax.inject.Provider;
 
 /**
@@ -36,7 +36,7 @@ public final class LoginServiceFactory implements Provider<LoginService> {
    */
   public static LoginService loginService(ServiceModule instance, Context appContext,
       ServerConfig serverConfig) {
-    return d(instance.createLoginService(appContext, serverConfig));
+    return checkNotNullFromProvides(instance.createLoginService(appContext, serverConfig));
   }
 
   @Override

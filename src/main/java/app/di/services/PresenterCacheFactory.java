@@ -1,6 +1,6 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.eldevex.mvvm_ui.PresenterStore;
 
@@ -22,7 +22,7 @@ public final class PresenterCacheFactory implements Provider<PresenterStore> {
   }
 
   public static PresenterStore providePresenterCache(ServiceModule instance) {
-    return d(instance.createPresenterCache());
+    return checkNotNullFromProvides(instance.createPresenterCache());
   }
 
   @Override

@@ -13,12 +13,12 @@ import app.location.LoginServiceImpl;
 import app.location.TerminalUniqueIdServiceImpl;
 import config.ApplicationConfig;
 import api.config.ApiConfig;
-import services.AccountService;
-import services.AppPreferenceService;
-import services.ExceptionConverterService;
-import services.LoginService;
-import services.ServerConfig;
-import services.TerminalUniqueIdService;
+import service.AccountService;
+import service.AppPreferenceService;
+import service.ExceptionConverterService;
+import service.LoginService;
+import service.ServerConfig;
+import service.TerminalUniqueIdService;
 import eventbus.EventBusService;
 
 /**

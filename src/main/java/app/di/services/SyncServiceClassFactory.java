@@ -1,6 +1,6 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.app.Service;
 
@@ -22,7 +22,7 @@ public final class SyncServiceClassFactory implements Provider<Class<? extends S
   }
 
   public static Class<? extends Service> provideSyncServiceClazz(ServiceModule instance) {
-    return d(instance.provideSyncServiceClass());
+    return checkNotNullFromProvides(instance.provideSyncServiceClass());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.di.services;
 
-import static dagger.internal.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 
-import services.AppPreferenceService;
-import services.TerminalUniqueIdService;
+import service.AppPreferenceService;
+import service.TerminalUniqueIdService;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class TerminalUniqueIdServiceFactory implements Provider<TerminalUn
    */
   public static TerminalUniqueIdService terminalUniqueIdService(ServiceModule instance,
       AppPreferenceService appPreferenceService, Context appContext) {
-    return d(instance.createTerminalUniqueIdService(appPreferenceService, appContext));
+    return checkNotNullFromProvides(instance.createTerminalUniqueIdService(appPreferenceService, appContext));
   }
 
   @Override

@@ -83,8 +83,9 @@ public class BackgroundSyncService implements SyncRunner {
 
     @Override
     public void start(Runnable onSyncCallback) {
-        // Each start creates a fresh thread and handler. The handler must exist before the
-        // schedule calls below use it.
+        // A start while running leaves the running loop alone. Otherwise each start creates a
+        // fresh thread and handler. The handler must exist before the schedule calls below use it.
+        if (isRunning()) return;
         thread = new HandlerThread("NewSyncBackgroundService", 10);
         thread.start();
         handler = new Handler(thread.getLooper());
