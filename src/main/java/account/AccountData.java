@@ -71,6 +71,13 @@ public class AccountData {
         this.place = new Place(owner.getVenueName());
     }
 
+    /**
+     * Logged in, with the organization still to be chosen.
+     */
+    public AccountData(Credentials credentials) {
+        this.credentials = credentials;
+    }
+
     public String userRole() {
         return userRole;
     }

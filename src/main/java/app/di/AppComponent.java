@@ -6,17 +6,17 @@ import com.eldevex.mvvm_ui.PresenterStore;
 
 import config.ApplicationConfig;
 import sessionmodule.SessionModule;
-import welcome.WelcomeView;
+import app.server.ServerSettingsView;
 
 public interface AppComponent {
 
     //region injects
 
-    void injectMainActivity(MainActivity activity);
+    void inject(MainActivity activity);
 
-    void injectPermissionActivity(PermissionActivity activity);
+    void inject(PermissionActivity activity);
 
-    void injectPresenterHost(WelcomeView view);
+    void injectPresenterHost(ServerSettingsView view);
 
     //endregion
 
@@ -33,7 +33,7 @@ public interface AppComponent {
 
     //region services
 
-    PresenterStore getSessionManager();
+    PresenterStore viewDependencyCache();
 
     ApplicationConfig getRootRouter();
 

@@ -4,202 +4,105 @@ import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import account.LoadAccountUseCase;
-import account.LogoutAccountUseCase;
-import activities.MainActivity_MembersInjector;
-import activities.PermissionActivity_MembersInjector;
-import api.ApiClient;
+import usecase.LogoutAccountUseCase;
+import account.AccountData;
+import app.account.CheckIfAccountExistUseCase;
 import appmodule.AppModule;
-import appmodule.AppModule_ProvideAppPreferenceServiceFactory;
-import appmodule.AppModule_ProvideClockFactory;
-import appmodule.AppModule_ProvideContextFactory;
-import appmodule.AppModule_ProvideDeviceTimeServiceFactory;
-import appmodule.AppModule_ProvideEventBusServiceFactory;
-import appmodule.AppModule_ProvidePostExecutionThreadFactory;
-import appmodule.AppModule_ProvideServerConfigFactory;
-import appmodule.AppModule_ProvideSharedPreferencesFactory;
-import appmodule.AppModule_ProvideSyncHelperFactory;
-import appmodule.AppModule_ProvideTaskServiceFactory;
-import appmodule.AppModule_ProvideThreadExecutorFactory;
-import appmodule.AppModule_ProvideUseCaseExecutorFactory;
-import auth.CheckSessionUseCase;
-import auth.LoginUseCase;
+import auth.GetOrganizationsUseCase;
+import app.login.LoginUseCase;
 import auth.SelectAccountUseCase;
 import authmodule.AuthModule;
-import authmodule.AuthModule_AuthServiceFactory;
-import callback.CallbackModel;
-import callback.screen.CallbackPresenter;
-import app.callback.CallbackView;
-import callback.CallbackView_MembersInjector;
-import com.eldevex.godelivery.data.services.ApiServiceImpl;
-import com.eldevex.godelivery.data.services.ApiServiceImpl_Factory;
-import com.eldevex.godelivery.data.services.DataDownloader;
-import com.eldevex.godelivery.data.services.DataDownloader_Factory;
-import com.eldevex.godelivery.data.services.DateTimeServiceImpl_Factory;
-import com.eldevex.godelivery.data.services.LocationServiceImpl;
-import com.eldevex.godelivery.data.services.LocationServiceImpl_Factory;
+import com.eldevex.godelivery.data.services.AccountDataUpdater;
+import com.eldevex.godelivery.data.services.BaseUrlProvider;
+import com.eldevex.godelivery.data.services.ConfigServiceFactory;
+import com.eldevex.godelivery.data.services.EldeVexDataService;
+import com.eldevex.godelivery.data.services.LocalSyncStorage;
+import com.eldevex.godelivery.data.services.DeliverySyncTask;
+import com.eldevex.godelivery.data.services.SyncTaskFactory;
+import com.eldevex.godelivery.data.services.SyncNotifierFactory;
+import com.eldevex.godelivery.data.services.TerminalSessionService;
+import com.eldevex.godelivery.data.services.ServerTimeSynchronizerFactory;
+import com.eldevex.godelivery.data.services.LastSyncDateCache;
+import com.eldevex.godelivery.data.services.LastSyncDateCacheFactory;
+import com.eldevex.godelivery.data.services.SessionFactory;
+import com.eldevex.godelivery.data.services.AccountDataUpdaterFactory;
+import com.eldevex.godelivery.data.services.BaseUrlProviderFactory;
 import com.eldevex.godelivery.data.services.OrderFilterService;
-import com.eldevex.godelivery.data.services.OrderFilterService_Factory;
-import com.eldevex.godelivery.data.services.OrderNotifier;
-import com.eldevex.godelivery.data.services.OrderNotifier_Factory;
-import com.eldevex.godelivery.data.services.OrderRepository;
-import com.eldevex.godelivery.data.services.OrderRepository_Factory;
-import com.eldevex.godelivery.data.services.RemoteDataServiceImpl;
-import com.eldevex.godelivery.data.services.RemoteDataServiceImpl_Factory;
-import com.eldevex.godelivery.data.services.SettingsServiceImpl;
-import com.eldevex.godelivery.data.services.SettingsServiceImpl_Factory;
-import com.eldevex.godelivery.data.services.StatusServiceImpl;
-import com.eldevex.godelivery.data.services.StatusServiceImpl_Factory;
-import com.eldevex.godelivery.data.services.SyncDataServiceImpl;
-import com.eldevex.godelivery.data.services.SyncDataServiceImpl_Factory;
-import com.eldevex.godelivery.data.services.SyncRunnerImpl;
-import com.eldevex.godelivery.data.services.SyncRunnerImpl_Factory;
-import com.eldevex.godelivery.data.services.TerminalInfoServiceImpl;
-import com.eldevex.godelivery.data.services.TerminalInfoServiceImpl_Factory;
+import com.eldevex.godelivery.data.services.SyncTaskFactory2;
+import com.eldevex.godelivery.data.services.SyncManagerFactory;
+import com.eldevex.godelivery.data.services.BackgroundSyncService;
+import com.eldevex.godelivery.data.services.BackgroundSyncServiceFactory;
 import com.eldevex.godelivery.domain.interfaces.services.TaskService;
 import com.eldevex.godelivery.ui.MainActivity;
 import com.eldevex.godelivery.ui.PermissionActivity;
-import com.eldevex.godelivery.ui.common.LocationTrackingRequiredView;
 import com.eldevex.mvvm_ui.PresenterStore;
 import config.ApplicationConfig;
-import connection.ConnectionModel;
-import connection.ConnectionPresenter;
-import connection.ConnectionView;
-import connection.ConnectionView_MembersInjector;
-import connectivity.ObserveConnectionUseCase;
-import courier.CourierModel;
-import courier.CourierPresenter;
-import courier.CourierScreen;
-import courier.CourierScreen_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import database.DatabaseService;
-import delivery.AcceptOrderUseCase;
-import delivery.AssignOrderUseCase;
-import delivery.CheckCourierRoleUseCase;
-import delivery.DeliverOrderUseCase;
-import delivery.FetchOrdersUseCase;
-import delivery.GetStatusesUseCase;
-import delivery.ObserveOrderUseCase;
-import delivery.PickUpOrderUseCase;
-import delivery.RejectOrderUseCase;
+import app.order.view.SettingsRepository;
 import eventbus.EventBusService;
-import execution.Clock;
-import execution.UseCaseExecutor;
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
-import help.HelpModel;
-import help.HelpPresenter;
-import help.HelpView;
-import help.HelpView_MembersInjector;
-import home.HomeModel;
-import home.HomePresenter;
-import home.HomeView;
-import home.HomeView_MembersInjector;
-import home.MenuModel;
+import logging.Clock;
+import usecase.UseCaseInfo;
+import io.reactivex.Scheduler;
+import app.settings.MenuViewModel;
 import app.settings.MenuPresenter;
 import app.settings.MenuView;
-import home.MenuView_MembersInjector;
-import info.InfoModel;
-import info.InfoPresenter;
-import info.InfoView;
-import info.InfoView_MembersInjector;
-import interceptor.AuthInterceptor;
 import javax.inject.Provider;
-import lc.z_2;
-import locationtracking.LocationTrackingModel;
-import locationtracking.LocationTrackingPresenter;
-import locationtracking.LocationTrackingRequiredView_MembersInjector;
-import map.MapModel;
-import map.MapPresenter;
-import map.MapView;
-import map.MapView_MembersInjector;
-import orderdetails.OrderDetailsModel;
-import orderdetails.OrderDetailsPresenter;
-import orderdetails.OrderDetailsView;
-import orderdetails.OrderDetailsView_MembersInjector;
-import orderfilter.OrderFilterModel;
-import orderfilter.OrderFilterPresenter;
-import orderfilter.OrderFilterView;
-import orderfilter.OrderFilterView_MembersInjector;
-import orders.OrdersModel;
-import delivery.orders.OrdersPresenter;
-import delivery.orders.OrdersView;
-import orders.OrdersView_MembersInjector;
-import permissions.AndroidPermissionService;
-import persistence.ChangeNotifier;
-import persistence.ChangeNotifier_Factory;
-import persistence.DatabaseServiceImpl;
-import persistence.DatabaseServiceImpl_Factory;
-import persistence.LocalDataCleaner;
-import persistence.LocalDataCleaner_Factory;
-import realtime.RealtimeClient;
-import reason.ReasonModel;
-import app.reason.ReasonPresenter;
-import reason.ReasonView;
-import reason.ReasonView_MembersInjector;
-import report.ReportModel;
-import report.ReportPresenter;
+import app.order.view.OrderListView;
+import app.location.LocationPermissionHelper;
+import app.presenter.UpdateFragment;
+import app.presenter.UpdatePresenter;
+import app.presenter.UpdateViewModel;
+import app.server.ServerSettingsPresenter;
+import app.server.ServerSettingsView;
+import app.server.ServerSettingsViewModel;
+import app.usecase.GetVersionUseCase;
+import app.injection2.ReportViewModel;
+import app.injection2.ReportPresenter;
 import app.injection2.ReportView;
-import report.ReportView_MembersInjector;
-import server.ServerConfig;
+import provider.ConfigSource;
+import app.di.services.AccountServiceFactory;
+import app.di.services.AndroidPermissionServiceFactory;
+import app.di.services.ApplicationConfigFactory;
+import app.di.services.ExceptionConverterServiceFactory;
+import app.di.services.LocationServiceFactory;
+import app.di.services.LocationServiceModule;
+import app.di.services.LoginServiceFactory;
+import app.di.services.PresenterCacheFactory;
 import app.di.services.ServiceModule;
-import servicemodule.ServiceModule_ProvideAccountServiceFactory;
-import servicemodule.ServiceModule_ProvideAndroidPermissionServiceFactory;
-import servicemodule.ServiceModule_ProvideApplicationConfigFactory;
-import servicemodule.ServiceModule_ProvideExceptionConverterServiceFactory;
-import servicemodule.ServiceModule_ProvidePresenterStoreFactory;
-import servicemodule.ServiceModule_ProvideSyncSchedulerFactory;
-import servicemodule.ServiceModule_ProvideSyncServiceClassFactory;
-import servicemodule.ServiceModule_ProvideTerminalUniqueIdServiceFactory;
-import servicemodule.UserRoleModule;
-import servicemodule.UserRoleModule_ProvideUserRoleServiceFactory;
-import services.AccountService;
-import services.ApiService;
-import services.AppPreferenceService;
-import services.AuthService;
-import services.DateTimeService;
-import services.DeviceTimeService;
-import services.ExceptionConverterService;
-import services.LocationService;
-import services.RealtimeService;
-import services.RemoteDataService;
-import services.SettingsService;
-import services.StatusService;
-import services.SyncDataService;
-import services.SyncHelper;
-import services.SyncRunner;
-import services.SyncScheduler;
-import com.eldevex.godelivery.data.services.TerminalInfoService;
-import services.TerminalUniqueIdService;
-import services.UserRoleService;
+import app.di.services.SyncServiceClassFactory;
+import app.di.services.TerminalUniqueIdServiceFactory;
+import service.AccountService;
+import service.AccountUpdater;
+import service.ApiAuthService;
+import service.ApiProviderService;
+import service.ApiUrlProvider;
+import service.AppPreferenceService;
+import service.AppVersionApi;
+import service.ExceptionConverterService;
+import service.LocationService;
+import service.LoginService;
+import service.OrderFilterApi;
+import service.ServerConfig;
+import service.SessionStore;
+import service.SyncService;
+import service.SyncStorage;
+import service.SyncRunner;
+import service.TimeSyncService;
+import service.TerminalUniqueIdService;
+import service.UserRoleService;
 import sessionmodule.NetworkModule;
-import sessionmodule.NetworkModule_ProvideApiClientFactory;
-import sessionmodule.NetworkModule_ProvideAuthInterceptorFactory;
-import sessionmodule.NetworkModule_ProvideHttpClientBuilderFactory;
 import sessionmodule.SessionModule;
-import sessionmodule.SessionModule_ProvideAppDatabaseFactory;
-import sessionmodule.SessionModule_ProvideRealtimeClientFactory;
-import sessionmodule.SessionModule_ProvideRealtimeServiceFactory;
-import settings.SettingsModel;
+import app.settings.SettingsViewModel;
 import app.settings.SettingsPresenter;
 import app.settings.SettingsView;
-import settings.SettingsView_MembersInjector;
-import splash.SplashModel;
-import splash.SplashPresenter;
+import app.injection.SplashViewModel;
+import app.injection.LoginPresenter;
 import app.injection.SplashView;
-import splash.SplashView_MembersInjector;
-import status.StatusModel;
-import status.StatusPresenter;
-import status.StatusView;
-import status.StatusView_MembersInjector;
-import statusupdate.UpdateStatusUseCase;
-import storage.AppDatabase;
+import log.LogPresenter;
+import log.LogView;
+import log.LogViewModel;
 import sync.SyncDataUseCase;
-import welcome.WelcomeModel;
-import welcome.WelcomePresenter;
-import welcome.WelcomeView;
-import welcome.WelcomeView_MembersInjector;
 
 /**
  * Holds the application graph and two child graphs. Application services live in AppComponentImpl
@@ -248,6 +151,14 @@ public final class DaggerAppComponent {
         }
     }
 
+    /**
+     * Memoizes a provider written as a call to a module method.
+     */
+    private static <T> Provider<T> doubleCheck(Provider<T> provider) {
+
+        return DoubleCheck.provider(provider);
+    }
+
     private static final class AppComponentImpl implements AppComponent {
 
         private Provider<PresenterStore> sessionManager;
@@ -256,9 +167,9 @@ public final class DaggerAppComponent {
 
         private Provider<ApplicationConfig> applicationConfigProvider;
 
-        private Provider<ThreadExecutor> threadExecutorProvider;
+        private Provider<Scheduler> threadExecutorProvider;
 
-        private Provider<PostExecutionThread> postExecutionThreadProvider;
+        private Provider<Scheduler> postExecutionThreadProvider;
 
         private Provider<EventBusService> eventBusServiceProvider;
 
@@ -268,27 +179,27 @@ public final class DaggerAppComponent {
 
         private Provider<ExceptionConverterService> exceptionConverterServiceProvider;
 
-        private Provider<AndroidPermissionService> androidPermissionServiceProvider;
+        private Provider<LocationPermissionHelper> androidPermissionServiceProvider;
 
         private Provider<Class<? extends Service>> syncServiceClassProvider;
 
-        private Provider<SyncHelper> syncHelperProvider;
-
-        private Provider<DeviceTimeService> deviceTimeServiceProvider;
+        private Provider<ServerConfig> syncHelperProvider;
 
         private Provider<Clock> clockProvider;
 
-        private Provider<UseCaseExecutor> useCaseExecutorProvider;
+        private Provider<UseCaseInfo> useCaseExecutorProvider;
 
         private Provider<AccountService> accountServiceProvider;
 
-        private Provider<ServerConfig> serverConfigProvider;
+        private Provider<ApiUrlProvider> serverConfigProvider;
 
         private Provider<TerminalUniqueIdService> terminalUniqueIdServiceProvider;
 
-        private Provider<SyncScheduler> syncSchedulerProvider;
+        private Provider<LoginService> syncSchedulerProvider;
 
         private Provider<TaskService> taskServiceProvider;
+
+        private Provider<AppVersionApi> appVersionApiProvider;
 
         /**
          * Handed to each child graph so it can reach the application-level providers. The children
@@ -304,80 +215,75 @@ public final class DaggerAppComponent {
         /**
          * Order matters here. Each factory captures the Provider fields passed to it when it is
          * created, so a dependency must be assigned before anything that lists it. For example,
-         * eventBusServiceProvider follows the thread executor and post-execution thread, and
-         * useCaseExecutorProvider follows clockProvider, which itself needs
-         * deviceTimeServiceProvider. A field read before assignment would be captured as null.
+         * appPreferenceServiceProvider follows applicationConfigProvider and
+         * sharedPreferencesProvider, and useCaseExecutorProvider follows both schedulers. A field
+         * read before assignment would be captured as null.
          */
         private void initialize(AppModule appModuleParam, ServiceModule serviceModuleParam) {
 
             // Every provider here is wrapped by DoubleCheck. The first get() creates the instance,
             // and later calls from any thread return that same one for the life of this component.
             // Nothing is created until first requested.
-            this.sessionManager = DoubleCheck.provider(ServiceModule_ProvidePresenterStoreFactory.create(
+            this.sessionManager = DoubleCheck.provider(PresenterCacheFactory.create(
                 serviceModuleParam));
 
             // context feeds many services below, so it must be assigned before them.
-            this.context = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam));
+            this.context = doubleCheck(() -> appModuleParam.provideContext());
 
-            this.applicationConfigProvider = DoubleCheck.provider(ServiceModule_ProvideApplicationConfigFactory.create(
+            this.applicationConfigProvider = DoubleCheck.provider(ApplicationConfigFactory.create(
                 serviceModuleParam, this.context));
 
-            this.threadExecutorProvider = DoubleCheck.provider(AppModule_ProvideThreadExecutorFactory.create(
-                appModuleParam));
+            this.threadExecutorProvider = doubleCheck(() -> appModuleParam.provideThreadExecutor());
 
-            this.postExecutionThreadProvider = DoubleCheck.provider(AppModule_ProvidePostExecutionThreadFactory.create(
-                appModuleParam));
+            this.postExecutionThreadProvider = doubleCheck(() -> appModuleParam.providePostExecutionThread());
 
-            this.eventBusServiceProvider = DoubleCheck.provider(AppModule_ProvideEventBusServiceFactory.create(
-                appModuleParam, this.threadExecutorProvider, this.postExecutionThreadProvider));
+            this.eventBusServiceProvider = doubleCheck(() -> appModuleParam.provideEventBusService());
 
-            this.sharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(
-                appModuleParam));
+            this.sharedPreferencesProvider = doubleCheck(() -> appModuleParam.provideSharedPreferences());
 
             // Depends on applicationConfigProvider and sharedPreferencesProvider, both assigned
             // above.
-            this.appPreferenceServiceProvider = DoubleCheck.provider(AppModule_ProvideAppPreferenceServiceFactory.create(
-                appModuleParam, this.applicationConfigProvider, this.sharedPreferencesProvider));
+            this.appPreferenceServiceProvider = doubleCheck(() -> appModuleParam.provideAppPreferenceService(
+                this.applicationConfigProvider.get(), this.sharedPreferencesProvider.get()));
 
             this.exceptionConverterServiceProvider = DoubleCheck.provider(
-                ServiceModule_ProvideExceptionConverterServiceFactory.create(serviceModuleParam, this.context));
+                ExceptionConverterServiceFactory.create(serviceModuleParam, this.context));
 
             this.androidPermissionServiceProvider = DoubleCheck.provider(
-                ServiceModule_ProvideAndroidPermissionServiceFactory.create(serviceModuleParam, this.eventBusServiceProvider));
+                AndroidPermissionServiceFactory.create(serviceModuleParam, this.eventBusServiceProvider));
 
-            this.syncServiceClassProvider = DoubleCheck.provider(ServiceModule_ProvideSyncServiceClassFactory.create(
+            this.syncServiceClassProvider = DoubleCheck.provider(SyncServiceClassFactory.create(
                 serviceModuleParam));
 
             // Needs syncServiceClassProvider and eventBusServiceProvider, so it sits after both.
-            this.syncHelperProvider = DoubleCheck.provider(AppModule_ProvideSyncHelperFactory.create(
-                appModuleParam, this.context, this.syncServiceClassProvider, this.eventBusServiceProvider));
+            this.syncHelperProvider = doubleCheck(() -> appModuleParam.provideSyncHelper(
+                this.context.get(), this.syncServiceClassProvider.get(), this.eventBusServiceProvider.get()));
 
-            this.deviceTimeServiceProvider = DoubleCheck.provider(AppModule_ProvideDeviceTimeServiceFactory.create(
-                appModuleParam, this.context));
+            this.clockProvider = doubleCheck(() -> appModuleParam.provideClock());
 
-            this.clockProvider = DoubleCheck.provider(AppModule_ProvideClockFactory.create(
-                appModuleParam, this.deviceTimeServiceProvider));
-
-            this.useCaseExecutorProvider = DoubleCheck.provider(AppModule_ProvideUseCaseExecutorFactory.create(
-                appModuleParam, this.postExecutionThreadProvider, this.threadExecutorProvider, this.clockProvider));
+            this.useCaseExecutorProvider = doubleCheck(() -> appModuleParam.provideUseCaseExecutor(
+                this.postExecutionThreadProvider.get(), this.threadExecutorProvider.get()));
 
             // Depends on syncHelperProvider, so the account service chain starts after the sync
             // helper.
-            this.accountServiceProvider = DoubleCheck.provider(ServiceModule_ProvideAccountServiceFactory.create(
+            this.accountServiceProvider = DoubleCheck.provider(AccountServiceFactory.create(
                 serviceModuleParam, this.appPreferenceServiceProvider, this.context, this.syncHelperProvider));
 
-            this.serverConfigProvider = DoubleCheck.provider(AppModule_ProvideServerConfigFactory.create(
-                appModuleParam));
+            this.serverConfigProvider = doubleCheck(() -> appModuleParam.provideServerConfig(
+                this.appPreferenceServiceProvider.get()));
 
             this.terminalUniqueIdServiceProvider = DoubleCheck.provider(
-                ServiceModule_ProvideTerminalUniqueIdServiceFactory.create(
+                TerminalUniqueIdServiceFactory.create(
                     serviceModuleParam, this.appPreferenceServiceProvider, this.context));
 
-            this.syncSchedulerProvider = DoubleCheck.provider(ServiceModule_ProvideSyncSchedulerFactory.create(
+            this.syncSchedulerProvider = DoubleCheck.provider(LoginServiceFactory.create(
                 serviceModuleParam, this.context, this.syncHelperProvider));
 
-            this.taskServiceProvider = DoubleCheck.provider(AppModule_ProvideTaskServiceFactory.create(
-                appModuleParam, this.clockProvider, this.eventBusServiceProvider));
+            this.taskServiceProvider = doubleCheck(() -> appModuleParam.provideTaskService(
+                this.clockProvider.get(), this.eventBusServiceProvider.get()));
+
+            this.appVersionApiProvider = doubleCheck(() -> appModuleParam.provideAppVersionApi(
+                this.serverConfigProvider.get(), this.terminalUniqueIdServiceProvider.get(), this.appPreferenceServiceProvider.get()));
         }
 
         /**
@@ -386,47 +292,47 @@ public final class DaggerAppComponent {
          */
         private MainActivity injectMainActivity2(MainActivity instance) {
 
-            MainActivity_MembersInjector.injectExceptionConverterService(instance,
+            instance.setExceptionConverterService(
                 this.exceptionConverterServiceProvider.get());
-            MainActivity_MembersInjector.injectEventBusService(instance, this.eventBusServiceProvider.get());
-            MainActivity_MembersInjector.injectAndroidPermissionService(instance,
+            instance.setEventBusService(this.eventBusServiceProvider.get());
+            instance.setAndroidPermissionService(
                 this.androidPermissionServiceProvider.get());
-            MainActivity_MembersInjector.injectSyncHelper(instance, this.syncHelperProvider.get());
+            instance.setSyncHelper(this.syncHelperProvider.get());
             return instance;
         }
 
         private PermissionActivity injectPermissionActivity2(PermissionActivity instance) {
 
-            PermissionActivity_MembersInjector.injectAppPreferenceService(instance,
+            instance.setAppComponent(
                 this.appPreferenceServiceProvider.get());
             return instance;
         }
 
-        private WelcomeView injectPresenter(WelcomeView instance) {
+        private ServerSettingsView injectPresenter(ServerSettingsView instance) {
 
-            WelcomeView_MembersInjector.injectPresenter(instance, createPresenter());
+            instance.setPresenter(createPresenter());
             return instance;
         }
 
         /**
-         * Builds a new WelcomePresenter and WelcomeModel each time. Every injected WelcomeView
-         * gets its own presenter and shares only the preference service.
+         * Builds a new ServerSettingsPresenter and ServerSettingsViewModel each time. Every
+         * injected ServerSettingsView gets its own presenter and shares only the preference service.
          */
-        private WelcomePresenter createPresenter() {
+        private ServerSettingsPresenter createPresenter() {
 
-            return new WelcomePresenter(
-                        new WelcomeModel(),
+            return new ServerSettingsPresenter(
+                        new ServerSettingsViewModel(),
                         this.appPreferenceServiceProvider.get());
         }
 
         @Override
-        public void injectMainActivity(MainActivity activity) {
+        public void inject(MainActivity activity) {
 
             injectMainActivity2(activity);
         }
 
         @Override
-        public void injectPresenterHost(WelcomeView view) {
+        public void injectPresenterHost(ServerSettingsView view) {
 
             injectPresenter(view);
         }
@@ -438,7 +344,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public PresenterStore getSessionManager() {
+        public PresenterStore viewDependencyCache() {
 
             return sessionManager.get();
         }
@@ -462,7 +368,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPermissionActivity(PermissionActivity activity) {
+        public void inject(PermissionActivity activity) {
 
             injectPermissionActivity2(activity);
         }
@@ -489,100 +395,48 @@ public final class DaggerAppComponent {
 
         /**
          * No caching here. Each call asks the module again, so LoginUseCase and
-         * CheckSessionUseCase each receive their own AuthService.
+         * GetOrganizationsUseCase each receive their own AuthService.
          */
-        private AuthService createAuthService() {
+        private ApiAuthService createAuthService() {
 
-            return AuthModule_AuthServiceFactory.authService(authModule,
+            return authModule.authService(
                     appComponentImpl.serverConfigProvider.get(),
                     appComponentImpl.appPreferenceServiceProvider.get(),
-                    appComponentImpl.applicationConfigProvider.get(),
-                    appComponentImpl.terminalUniqueIdServiceProvider.get());
+                    appComponentImpl.applicationConfigProvider.get());
         }
 
-        private LoadAccountUseCase createLoadAccountUseCase() {
+        // region SplashView
 
-            return new LoadAccountUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                    appComponentImpl.appPreferenceServiceProvider.get(),
-                    appComponentImpl.accountServiceProvider.get());
+        private CheckIfAccountExistUseCase createCheckIfAccountExistUseCase() {
+
+            return new CheckIfAccountExistUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    appComponentImpl.appPreferenceServiceProvider.get());
         }
 
         private SplashView injectLoginPresenter2(SplashView instance) {
 
-            SplashView_MembersInjector.injectPresenter(instance, createSplashPresenter());
-            return instance;
-        }
-
-        private SettingsView injectSettingsPresenter2(SettingsView instance) {
-
-            SettingsView_MembersInjector.injectPresenter(instance, createSettingsPresenter());
+            app.injection.PresenterMembersInjector.injectPresenter(instance, createSplashPresenter());
             return instance;
         }
 
         private LoginUseCase createLoginUseCase() {
 
             return new LoginUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                    appComponentImpl.accountServiceProvider.get(),
+                    appComponentImpl.appPreferenceServiceProvider.get(),
                     createAuthService());
         }
 
-        private CheckSessionUseCase createCheckSessionUseCase() {
+        private LoginPresenter createSplashPresenter() {
 
-            return new CheckSessionUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                    appComponentImpl.accountServiceProvider.get(),
-                    createAuthService());
-        }
-
-        private LogoutAccountUseCase createLogoutAccountUseCase() {
-
-            return new LogoutAccountUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                    appComponentImpl.accountServiceProvider.get(),
-                    appComponentImpl.eventBusServiceProvider.get());
-        }
-
-        private SelectAccountUseCase createSelectAccountUseCase() {
-
-            return new SelectAccountUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                    appComponentImpl.accountServiceProvider.get(),
-                    appComponentImpl.eventBusServiceProvider.get());
-        }
-
-        private SplashPresenter createSplashPresenter() {
-
-            return new SplashPresenter(
+            return new LoginPresenter(
                     createSplashModel(),
-                    createLoadAccountUseCase(),
-                    createCheckSessionUseCase());
+                    createCheckIfAccountExistUseCase(),
+                    createLoginUseCase());
         }
 
-        private SplashModel createSplashModel() {
+        private SplashViewModel createSplashModel() {
 
-            return new SplashModel(appComponentImpl.applicationConfigProvider.get());
-        }
-
-        /**
-         * The account service reaches the presenter directly and also through the use cases, and
-         * every path gets the same singleton.
-         */
-        private SettingsPresenter createSettingsPresenter() {
-
-            return new SettingsPresenter(
-                    createSettingsModel(),
-                    createLoginUseCase(),
-                    createSelectAccountUseCase(),
-                    createLogoutAccountUseCase(),
-                    appComponentImpl.accountServiceProvider.get());
-        }
-
-        private SettingsModel createSettingsModel() {
-
-            return new SettingsModel(appComponentImpl.applicationConfigProvider.get());
-        }
-
-        @Override
-        public void injectSettingsPresenter(SettingsView view) {
-
-            injectSettingsPresenter2(view);
+            return new SplashViewModel(appComponentImpl.applicationConfigProvider.get());
         }
 
         @Override
@@ -590,6 +444,78 @@ public final class DaggerAppComponent {
 
             injectLoginPresenter2(view);
         }
+
+        // endregion
+
+        // region ReportView
+
+        private ReportView injectReportView(ReportView instance) {
+
+            app.injection2.PresenterMembersInjector.injectPresenter(instance, createReportPresenter());
+            return instance;
+        }
+
+        private GetOrganizationsUseCase createGetOrganizationsUseCase() {
+
+            return new GetOrganizationsUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    appComponentImpl.appPreferenceServiceProvider.get(),
+                    createAuthService());
+        }
+
+        private SelectAccountUseCase createSelectAccountUseCase() {
+
+            return new SelectAccountUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    appComponentImpl.appPreferenceServiceProvider.get(),
+                    appComponentImpl.eventBusServiceProvider.get());
+        }
+
+        private ReportPresenter createReportPresenter() {
+
+            return new ReportPresenter(
+                    createReportModel(),
+                    createGetOrganizationsUseCase(),
+                    createSelectAccountUseCase());
+        }
+
+        private ReportViewModel createReportModel() {
+
+            return new ReportViewModel(appComponentImpl.applicationConfigProvider.get());
+        }
+
+        @Override
+        public void inject(ReportView view) {
+
+            injectReportView(view);
+        }
+
+        // endregion
+
+        // region UpdateFragment
+
+        private UpdateFragment injectUpdateFragment(UpdateFragment instance) {
+
+            app.presenter.PresenterMembersInjector.injectPresenter(instance, createUpdatePresenter());
+            return instance;
+        }
+
+        /**
+         * The version service is the application's, so the settings screen sees what this one
+         * loaded.
+         */
+        private UpdatePresenter createUpdatePresenter() {
+
+            return new UpdatePresenter(new UpdateViewModel(),
+                    new GetVersionUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                            appComponentImpl.appVersionApiProvider.get()));
+        }
+
+        @Override
+        public void inject(UpdateFragment view) {
+
+            injectUpdateFragment(view);
+        }
+
+        // endregion
     }
 
     /**
@@ -599,71 +525,55 @@ public final class DaggerAppComponent {
      */
     private static final class ViewComponentImpl implements ViewComponent {
 
-        private Provider<LocationServiceImpl> locationServiceImplProvider;
+        private Provider<TerminalSessionService> userRoleServiceImplProvider;
 
         private Provider<LocationService> locationServiceProvider;
 
         private Provider<UserRoleService> userRoleServiceProvider;
 
-        private Provider<SyncRunnerImpl> syncRunnerImplProvider;
+        private Provider<BackgroundSyncService> syncRunnerImplProvider;
 
         private Provider<SyncRunner> syncRunnerProvider;
 
-        private Provider<LocalDataCleaner> localDataCleanerProvider;
+        private Provider<OrderFilterService> statusServiceImplProvider;
 
-        private Provider<TerminalInfoServiceImpl> terminalInfoServiceImplProvider;
+        private Provider<OrderFilterApi> statusServiceProvider;
 
-        private Provider<TerminalInfoService> terminalInfoServiceProvider;
+        private Provider<SessionStore> dateTimeServiceProvider;
 
-        private Provider<RealtimeClient> realtimeClientProvider;
+        private Provider<OrderListView> changeNotifierProvider;
 
-        private Provider<RealtimeService> realtimeServiceProvider;
+        private Provider<AccountData> appDatabaseProvider;
 
-        private Provider<StatusServiceImpl> statusServiceImplProvider;
+        private Provider<SettingsRepository> databaseServiceImplProvider;
 
-        private Provider<StatusService> statusServiceProvider;
+        private Provider<SettingsRepository> databaseServiceProvider;
 
-        private Provider<DateTimeService> dateTimeServiceProvider;
+        private Provider<ConfigSource> apiClientProvider;
 
-        private Provider<ChangeNotifier> changeNotifierProvider;
+        private Provider<EldeVexDataService> apiServiceImplProvider;
 
-        private Provider<AppDatabase> appDatabaseProvider;
+        private Provider<ApiProviderService> apiServiceProvider;
 
-        private Provider<DatabaseServiceImpl> databaseServiceImplProvider;
+        private Provider<AccountDataUpdater> remoteDataServiceImplProvider;
 
-        private Provider<DatabaseService> databaseServiceProvider;
+        private Provider<AccountUpdater> remoteDataServiceProvider;
 
-        private Provider<AuthService> authServiceProvider;
+        private Provider<LocalSyncStorage> syncDataServiceImplProvider;
 
-        private Provider<AuthInterceptor> authInterceptorProvider;
+        private Provider<SyncStorage> syncDataServiceProvider;
 
-        private Provider<z_2.a_2> httpClientBuilderProvider;
+        private Provider<DeliverySyncTask> dataDownloaderProvider;
 
-        private Provider<ApiClient> apiClientProvider;
+        private Provider<BaseUrlProvider> settingsServiceImplProvider;
 
-        private Provider<ApiServiceImpl> apiServiceImplProvider;
+        private Provider<ApiUrlProvider> settingsServiceProvider;
 
-        private Provider<ApiService> apiServiceProvider;
+        private Provider<TimeSyncService> orderFilterServiceProvider;
 
-        private Provider<RemoteDataServiceImpl> remoteDataServiceImplProvider;
+        private Provider<LastSyncDateCache> orderNotifierProvider;
 
-        private Provider<RemoteDataService> remoteDataServiceProvider;
-
-        private Provider<SyncDataServiceImpl> syncDataServiceImplProvider;
-
-        private Provider<SyncDataService> syncDataServiceProvider;
-
-        private Provider<DataDownloader> dataDownloaderProvider;
-
-        private Provider<SettingsServiceImpl> settingsServiceImplProvider;
-
-        private Provider<SettingsService> settingsServiceProvider;
-
-        private Provider<OrderFilterService> orderFilterServiceProvider;
-
-        private Provider<OrderNotifier> orderNotifierProvider;
-
-        private Provider<OrderRepository> orderRepositoryProvider;
+        private Provider<SyncService> orderRepositoryProvider;
 
         private final ViewComponentImpl viewComponentImpl = this;
 
@@ -671,9 +581,7 @@ public final class DaggerAppComponent {
 
         private final NetworkModule networkModule;
 
-        private final AuthModule authModule;
-
-        private final UserRoleModule userRoleModule;
+        private final LocationServiceModule userRoleModule;
 
         /**
          * The modules are created here; only SessionModule comes from the caller.
@@ -682,8 +590,7 @@ public final class DaggerAppComponent {
 
             this.appComponentImpl = appComponentImpl;
             this.networkModule = new NetworkModule();
-            this.authModule = new AuthModule();
-            this.userRoleModule = new UserRoleModule();
+            this.userRoleModule = new LocationServiceModule();
             this.initialize(buildDepends);
         }
 
@@ -694,52 +601,37 @@ public final class DaggerAppComponent {
             // The dependency order of the application graph applies here too.
             // orderRepositoryProvider must follow dataDownloaderProvider and
             // orderFilterServiceProvider. syncRunnerImplProvider must follow both
-            // orderRepositoryProvider and userRoleServiceProvider.
-            this.dateTimeServiceProvider = DoubleCheck.provider((Provider) DateTimeServiceImpl_Factory.create());
+            // orderRepositoryProvider and locationServiceProvider.
+            this.dateTimeServiceProvider = DoubleCheck.provider((Provider) SyncNotifierFactory.create());
 
-            this.changeNotifierProvider = DoubleCheck.provider(ChangeNotifier_Factory.create(
-               appComponentImpl.eventBusServiceProvider));
+            this.changeNotifierProvider = doubleCheck(() -> buildDepends.provideChangeNotifier(
+               appComponentImpl.eventBusServiceProvider.get()));
 
-            this.appDatabaseProvider = DoubleCheck.provider(SessionModule_ProvideAppDatabaseFactory.create(
-               buildDepends));
+            this.appDatabaseProvider = doubleCheck(() -> buildDepends.provideAppDatabase(
+               appComponentImpl.appPreferenceServiceProvider.get()));
 
             // This Impl factory is not memoized; only the interface provider below wraps it. Code
             // that asks for DatabaseService therefore gets one shared instance per session, while
             // calling get() on this provider directly would build a new instance each time.
-            this.databaseServiceImplProvider = DatabaseServiceImpl_Factory.create(
-               this.appDatabaseProvider, appComponentImpl.context, appComponentImpl.eventBusServiceProvider);
+            this.databaseServiceImplProvider = () -> buildDepends.provideDatabaseService(
+               this.appDatabaseProvider.get(), appComponentImpl.context.get(), appComponentImpl.eventBusServiceProvider.get());
 
             this.databaseServiceProvider = DoubleCheck.provider((Provider) this.databaseServiceImplProvider);
 
-            // Not wrapped in DoubleCheck, so each get() asks the module for a new AuthService. Its
-            // only consumer here is the memoized interceptor below.
-            this.authServiceProvider = AuthModule_AuthServiceFactory.create(
-               authModule, appComponentImpl.serverConfigProvider, appComponentImpl.appPreferenceServiceProvider,
-               appComponentImpl.applicationConfigProvider, appComponentImpl.terminalUniqueIdServiceProvider);
+            // The API client reads the server the application graph resolved.
+            this.apiClientProvider = doubleCheck(() -> networkModule.provideApiClient(
+               appComponentImpl.serverConfigProvider.get(), appComponentImpl.appPreferenceServiceProvider.get(), appComponentImpl.applicationConfigProvider.get()));
 
-            this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(
-               networkModule, appComponentImpl.appPreferenceServiceProvider, this.authServiceProvider));
-
-            this.httpClientBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideHttpClientBuilderFactory.create(
-               networkModule, appComponentImpl.serverConfigProvider, appComponentImpl.applicationConfigProvider,
-               this.authInterceptorProvider));
-
-            // The API client also takes the session database, which ties it to this session's
-            // database instance.
-            this.apiClientProvider = DoubleCheck.provider(NetworkModule_ProvideApiClientFactory.create(
-               networkModule, this.httpClientBuilderProvider, appComponentImpl.appPreferenceServiceProvider,
-               this.appDatabaseProvider));
-
-            this.apiServiceImplProvider = ApiServiceImpl_Factory.create(this.apiClientProvider);
+            this.apiServiceImplProvider = ConfigServiceFactory.create(this.apiClientProvider);
 
             this.apiServiceProvider = DoubleCheck.provider((Provider) this.apiServiceImplProvider);
 
-            this.remoteDataServiceImplProvider = RemoteDataServiceImpl_Factory.create(
+            this.remoteDataServiceImplProvider = AccountDataUpdaterFactory.create(
                appComponentImpl.accountServiceProvider, this.apiServiceProvider);
 
             this.remoteDataServiceProvider = DoubleCheck.provider((Provider) this.remoteDataServiceImplProvider);
 
-            this.syncDataServiceImplProvider = SyncDataServiceImpl_Factory.create(
+            this.syncDataServiceImplProvider = SyncManagerFactory.create(
                (Provider) this.changeNotifierProvider, this.databaseServiceProvider,
                appComponentImpl.eventBusServiceProvider, this.remoteDataServiceProvider);
 
@@ -747,463 +639,176 @@ public final class DaggerAppComponent {
 
             // Needs syncDataServiceProvider, which in turn needs remoteDataServiceProvider and
             // apiServiceProvider. All three are assigned above.
-            this.dataDownloaderProvider = DoubleCheck.provider(DataDownloader_Factory.create(
+            this.dataDownloaderProvider = DoubleCheck.provider(SyncTaskFactory.create(
                this.appDatabaseProvider, this.apiServiceProvider, appComponentImpl.applicationConfigProvider,
                this.syncDataServiceProvider));
 
-            this.settingsServiceImplProvider = SettingsServiceImpl_Factory.create(
+            this.settingsServiceImplProvider = (Provider) BaseUrlProviderFactory.create(
                appComponentImpl.appPreferenceServiceProvider);
 
             this.settingsServiceProvider = DoubleCheck.provider((Provider) this.settingsServiceImplProvider);
 
-            this.orderFilterServiceProvider = DoubleCheck.provider(OrderFilterService_Factory.create(
+            this.orderFilterServiceProvider = DoubleCheck.provider((Provider) ServerTimeSynchronizerFactory.create(
                appComponentImpl.appPreferenceServiceProvider, this.settingsServiceProvider));
 
-            this.orderNotifierProvider = DoubleCheck.provider(OrderNotifier_Factory.create(
+            this.orderNotifierProvider = DoubleCheck.provider((Provider) LastSyncDateCacheFactory.create(
                appComponentImpl.eventBusServiceProvider));
 
             // Created after dataDownloaderProvider, orderFilterServiceProvider and
             // orderNotifierProvider, all of which it captures. The result is one repository per
             // session.
-            this.orderRepositoryProvider = DoubleCheck.provider(OrderRepository_Factory.create(
+            this.orderRepositoryProvider = DoubleCheck.provider((Provider) SessionFactory.create(
                this.dateTimeServiceProvider, appComponentImpl.clockProvider, (Provider) this.changeNotifierProvider,
                this.databaseServiceProvider, this.dataDownloaderProvider, (Provider) this.orderFilterServiceProvider,
                appComponentImpl.appPreferenceServiceProvider, this.orderNotifierProvider));
 
-            this.locationServiceImplProvider = LocationServiceImpl_Factory.create(
+            this.userRoleServiceImplProvider = com.eldevex.godelivery.data.services.AccountServiceFactory.create(
                this.databaseServiceProvider, appComponentImpl.accountServiceProvider);
 
-            this.locationServiceProvider = DoubleCheck.provider((Provider) this.locationServiceImplProvider);
+            this.userRoleServiceProvider = DoubleCheck.provider((Provider) this.userRoleServiceImplProvider);
 
-            // Mixes session providers (api, location, database) with application ones. It must
-            // follow locationServiceProvider.
-            this.userRoleServiceProvider = DoubleCheck.provider(UserRoleModule_ProvideUserRoleServiceFactory.create(
+            // Mixes session providers (api, user role, database) with application ones. It must
+            // follow userRoleServiceProvider.
+            this.locationServiceProvider = DoubleCheck.provider(LocationServiceFactory.create(
                userRoleModule, this.apiServiceProvider, appComponentImpl.appPreferenceServiceProvider,
                appComponentImpl.taskServiceProvider, appComponentImpl.androidPermissionServiceProvider,
-               appComponentImpl.eventBusServiceProvider, this.locationServiceProvider, this.databaseServiceProvider,
+               appComponentImpl.eventBusServiceProvider, this.userRoleServiceProvider, this.databaseServiceProvider,
                appComponentImpl.clockProvider));
 
-            this.syncRunnerImplProvider = SyncRunnerImpl_Factory.create(
+            this.syncRunnerImplProvider = (Provider) BackgroundSyncServiceFactory.create(
                (Provider) this.orderRepositoryProvider, appComponentImpl.clockProvider,
-               appComponentImpl.syncSchedulerProvider, this.userRoleServiceProvider,
+               appComponentImpl.syncSchedulerProvider, this.locationServiceProvider,
                appComponentImpl.eventBusServiceProvider);
 
             this.syncRunnerProvider = DoubleCheck.provider((Provider) this.syncRunnerImplProvider);
 
-            this.localDataCleanerProvider = DoubleCheck.provider(LocalDataCleaner_Factory.create(
-               this.dateTimeServiceProvider, (Provider) this.changeNotifierProvider, this.databaseServiceProvider));
-
-            this.terminalInfoServiceImplProvider = TerminalInfoServiceImpl_Factory.create(
-               appComponentImpl.applicationConfigProvider, appComponentImpl.terminalUniqueIdServiceProvider);
-
-            this.terminalInfoServiceProvider = DoubleCheck.provider((Provider) this.terminalInfoServiceImplProvider);
-
-            // The realtime client comes from the caller's SessionModule, so each session gets its
-            // own client.
-            this.realtimeClientProvider = DoubleCheck.provider(SessionModule_ProvideRealtimeClientFactory.create(
-               buildDepends, appComponentImpl.serverConfigProvider, appComponentImpl.appPreferenceServiceProvider,
-               appComponentImpl.terminalUniqueIdServiceProvider));
-
-            this.realtimeServiceProvider = DoubleCheck.provider(SessionModule_ProvideRealtimeServiceFactory.create(
-               buildDepends, this.realtimeClientProvider));
-
-            this.statusServiceImplProvider = StatusServiceImpl_Factory.create(this.databaseServiceProvider);
+            this.statusServiceImplProvider = (Provider) SyncTaskFactory2.create(this.databaseServiceProvider);
 
             this.statusServiceProvider = DoubleCheck.provider((Provider) this.statusServiceImplProvider);
         }
 
-        /**
-         * Use cases are rebuilt for each presenter, but the repository, database and API services
-         * they take are the session's single instances.
-         */
-        private AssignOrderUseCase createAssignOrderUseCase() {
-
-            return new AssignOrderUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(),
-                this.databaseServiceProvider.get(),
-                this.userRoleServiceProvider.get(),
-                this.orderRepositoryProvider.get());
-        }
-
-        private OrderDetailsPresenter createOrderDetailsPresenter() {
-
-            return new OrderDetailsPresenter(createOrderDetailsModel(), createObserveOrderUseCase(),
-                appComponentImpl.eventBusServiceProvider.get());
-        }
-
-        private OrderDetailsModel createOrderDetailsModel() {
-
-            return new OrderDetailsModel(this.databaseServiceProvider.get(),
-                appComponentImpl.appPreferenceServiceProvider.get());
-        }
-
-        private CheckCourierRoleUseCase createCheckCourierRoleUseCase() {
-
-            return new CheckCourierRoleUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.userRoleServiceProvider.get());
-        }
-
-        private GetStatusesUseCase createGetStatusesUseCase() {
-
-            return new GetStatusesUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.statusServiceProvider.get());
-        }
-
-        /**
-         * MapPresenter and OrderDetailsPresenter each call this. They observe through separate use
-         * cases over the same repository and change notifier.
-         */
-        private ObserveOrderUseCase createObserveOrderUseCase() {
-
-            return new ObserveOrderUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.changeNotifierProvider.get(),
-                this.orderRepositoryProvider.get(),
-                this.statusServiceProvider.get());
-        }
-
-        private ObserveConnectionUseCase createObserveConnectionUseCase() {
-
-            return new ObserveConnectionUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.realtimeServiceProvider.get());
-        }
-
-        private CourierScreen injectCourierScreen(CourierScreen instance) {
-
-            CourierScreen_MembersInjector.injectPresenter(instance, createCourierPresenter());
-            return instance;
-        }
-
-        private InfoView injectInfoView(InfoView instance) {
-
-            InfoView_MembersInjector.injectPresenter(instance, createInfoPresenter());
-            return instance;
-        }
-
-        private ReasonView injectReasonView(ReasonView instance) {
-
-            ReasonView_MembersInjector.injectPresenter(instance, createReasonPresenter());
-            return instance;
-        }
-
-        private CallbackView injectCallbackView(CallbackView instance) {
-
-            CallbackView_MembersInjector.injectPresenter(instance, createCallbackPresenter());
-            return instance;
-        }
-
-        private OrderDetailsView injectOrderDetailsView(OrderDetailsView instance) {
-
-            OrderDetailsView_MembersInjector.injectPresenter(instance, createOrderDetailsPresenter());
-            return instance;
-        }
-
-        private LocationTrackingRequiredView injectLocationView(LocationTrackingRequiredView instance) {
-
-            LocationTrackingRequiredView_MembersInjector.injectPresenter(instance, createLocationPresenter());
-            return instance;
-        }
+        // region MenuView
 
         private MenuView injectMenuView(MenuView instance) {
 
-            MenuView_MembersInjector.injectPresenter(instance, createMenuPresenter());
+            instance.setPresenter(createMenuPresenter());
             return instance;
         }
 
-        private MapView injectMapView(MapView instance) {
+        private MenuPresenter createMenuPresenter() { return new MenuPresenter(new MenuViewModel()); }
 
-            MapView_MembersInjector.injectPresenter(instance, createMapPresenter());
+        @Override
+        public void inject(MenuView view) { injectMenuView(view); }
+
+        // endregion
+
+        // region SettingsView
+
+        private SettingsView injectHomeView(SettingsView instance) {
+
+            instance.setPresenter(createHomePresenter());
             return instance;
-        }
-
-        private StatusView injectStatusView(StatusView instance) {
-
-            StatusView_MembersInjector.injectPresenter(instance, createStatusPresenter());
-            return instance;
-        }
-
-        private OrdersView injectOrdersView(OrdersView instance) {
-
-            OrdersView_MembersInjector.injectPresenter(instance, createOrdersPresenter());
-            return instance;
-        }
-
-        private HelpView injectHelpView(HelpView instance) {
-
-            HelpView_MembersInjector.injectPresenter(instance, createHelpPresenter());
-            return instance;
-        }
-
-        private OrderFilterView injectOrderFilterView(OrderFilterView instance) {
-
-            OrderFilterView_MembersInjector.injectPresenter(instance, createOrderFilterPresenter());
-            return instance;
-        }
-
-        private HomeView injectHomeView(HomeView instance) {
-
-            HomeView_MembersInjector.injectPresenter(instance, createHomePresenter());
-            return instance;
-        }
-
-        private ReportView injectReportView(ReportView instance) {
-
-            ReportView_MembersInjector.injectPresenter(instance, createReportPresenter());
-            return instance;
-        }
-
-        private ConnectionView injectConnectionView(ConnectionView instance) {
-
-            ConnectionView_MembersInjector.injectPresenter(instance, createConnectionPresenter());
-            return instance;
-        }
-
-        private LocationTrackingPresenter createLocationPresenter() {
-
-            return new LocationTrackingPresenter(new LocationTrackingModel(),
-                appComponentImpl.androidPermissionServiceProvider.get(),
-                appComponentImpl.eventBusServiceProvider.get(),
-                this.userRoleServiceProvider.get(),
-                this.databaseServiceProvider.get());
         }
 
         /**
-         * Uses only application services. A logout from this graph reaches the same account
-         * service and event bus as the one built in PresenterComponentImpl.
+         * Uses only application services. A logout from this graph reaches the same preferences
+         * and event bus as the rest of the application.
          */
         private LogoutAccountUseCase createLogoutAccountUseCase() {
 
             return new LogoutAccountUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                appComponentImpl.accountServiceProvider.get(),
+                appComponentImpl.appPreferenceServiceProvider.get(),
                 appComponentImpl.eventBusServiceProvider.get());
         }
 
-        private MenuPresenter createMenuPresenter() { return new MenuPresenter(new MenuModel()); }
-
-        private MapPresenter createMapPresenter() {
-
-            return new MapPresenter(new MapModel(), createObserveOrderUseCase(),
-                appComponentImpl.androidPermissionServiceProvider.get(),
-                createCheckCourierRoleUseCase(),
-                this.userRoleServiceProvider.get());
-        }
-
-        private StatusPresenter createStatusPresenter() {
-
-            return new StatusPresenter(new StatusModel(), createGetStatusesUseCase(), createUpdateStatusUseCase(),
-                this.databaseServiceProvider.get());
-        }
-
         /**
-         * The model and six use cases are built fresh for each OrdersView. The task service and
-         * user role service are shared.
-         */
-        private OrdersPresenter createOrdersPresenter() {
-
-            return new OrdersPresenter(
-                    createOrdersModel(),
-                    createPickUpOrderUseCase(),
-                    createAcceptOrderUseCase(),
-                    createRejectOrderUseCase(),
-                    createDeliverOrderUseCase(),
-                    createAssignOrderUseCase(),
-                    createFetchOrdersUseCase(),
-                    appComponentImpl.taskServiceProvider.get(),
-                    this.userRoleServiceProvider.get());
-        }
-
-        private OrdersModel createOrdersModel() { return new OrdersModel(this.databaseServiceProvider.get()); }
-
-        private HelpPresenter createHelpPresenter() { return new HelpPresenter(new HelpModel()); }
-
-        private PickUpOrderUseCase createPickUpOrderUseCase() {
-
-            return new PickUpOrderUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(),
-                this.databaseServiceProvider.get(),
-                this.orderRepositoryProvider.get());
-        }
-
-        private OrderFilterPresenter createOrderFilterPresenter() {
-
-            return new OrderFilterPresenter(new OrderFilterModel());
-        }
-
-        private DeliverOrderUseCase createDeliverOrderUseCase() {
-
-            return new DeliverOrderUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(),
-                this.databaseServiceProvider.get(),
-                this.orderRepositoryProvider.get());
-        }
-
-        private UpdateStatusUseCase createUpdateStatusUseCase() {
-
-            return new UpdateStatusUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.statusServiceProvider.get());
-        }
-
-        /**
-         * Uses the session realtime, location and database services. HomeViews injected from
+         * Uses the session user role and settings services. SettingsViews injected from
          * different ViewComponents therefore work against different sessions.
          */
-        private HomePresenter createHomePresenter() {
+        private SettingsPresenter createHomePresenter() {
 
-            return new HomePresenter(createHomeModel(), createLogoutAccountUseCase(),
+            return new SettingsPresenter(createHomeModel(), createLogoutAccountUseCase(),
                 appComponentImpl.androidPermissionServiceProvider.get(),
                 appComponentImpl.eventBusServiceProvider.get(),
-                this.realtimeServiceProvider.get(),
-                this.locationServiceProvider.get(),
+                appComponentImpl.appVersionApiProvider.get(),
+                this.userRoleServiceProvider.get(),
                 this.databaseServiceProvider.get(),
                 appComponentImpl.appPreferenceServiceProvider.get());
         }
 
-        private HomeModel createHomeModel() {
+        private SettingsViewModel createHomeModel() {
 
-            return new HomeModel(appComponentImpl.appPreferenceServiceProvider.get());
+            return new SettingsViewModel(appComponentImpl.appPreferenceServiceProvider.get());
+        }
+
+        @Override
+        public void inject(SettingsView view) { injectHomeView(view); }
+
+        // endregion
+
+        // region LogView
+
+        private LogView injectLogView(LogView instance) {
+
+            instance.setPresenter(createLogPresenter());
+            return instance;
         }
 
         /**
-         * Combines session services with the application sync helper and account service.
+         * Combines the session sync with the application sync helper.
          */
         private SyncDataUseCase createSyncDataUseCase() {
 
             return new SyncDataUseCase(appComponentImpl.useCaseExecutorProvider.get(),
                 this.orderRepositoryProvider.get(),
-                this.databaseServiceProvider.get(),
-                this.localDataCleanerProvider.get(),
-                appComponentImpl.syncHelperProvider.get(),
-                appComponentImpl.accountServiceProvider.get(),
-                this.terminalInfoServiceProvider.get(),
-                this.realtimeServiceProvider.get(),
-                this.userRoleServiceProvider.get());
+                appComponentImpl.syncHelperProvider.get());
         }
 
-        private ReportPresenter createReportPresenter() {
+        private LogPresenter createLogPresenter() {
 
-            return new ReportPresenter(createReportModel(), createSyncDataUseCase());
+            return new LogPresenter(new LogViewModel(), createSyncDataUseCase());
         }
-
-        private ReportModel createReportModel() {
-
-            return new ReportModel(appComponentImpl.applicationConfigProvider.get());
-        }
-
-        private ConnectionPresenter createConnectionPresenter() {
-
-            return new ConnectionPresenter(new ConnectionModel(), createObserveConnectionUseCase());
-        }
-
-        private FetchOrdersUseCase createFetchOrdersUseCase() {
-
-            return new FetchOrdersUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(),
-                appComponentImpl.appPreferenceServiceProvider.get(),
-                this.orderRepositoryProvider.get());
-        }
-
-        private CourierPresenter createCourierPresenter() { return new CourierPresenter(new CourierModel()); }
-
-        private InfoPresenter createInfoPresenter() { return new InfoPresenter(new InfoModel()); }
-
-        private AcceptOrderUseCase createAcceptOrderUseCase() {
-
-            return new AcceptOrderUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(),
-                this.databaseServiceProvider.get(),
-                this.orderRepositoryProvider.get());
-        }
-
-        private ReasonPresenter createReasonPresenter() { return new ReasonPresenter(new ReasonModel()); }
-
-        private RejectOrderUseCase createRejectOrderUseCase() {
-
-            return new RejectOrderUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(),
-                this.databaseServiceProvider.get(),
-                this.orderRepositoryProvider.get());
-        }
-
-        private CallbackPresenter createCallbackPresenter() { return new CallbackPresenter(new CallbackModel()); }
 
         @Override
-        public void inject(CallbackView view) { injectCallbackView(view); }
+        public void inject(LogView view) { injectLogView(view); }
 
-        @Override
-        public void inject(OrdersView view) { injectOrdersView(view); }
-
-        @Override
-        public void inject(HelpView view) { injectHelpView(view); }
-
-        @Override
-        public void inject(OrderDetailsView view) { injectOrderDetailsView(view); }
-
-        @Override
-        public void inject(ReportView view) { injectReportView(view); }
+        // endregion
 
         /**
          * Returns the session UserRoleService, the same instance on repeated calls within this
          * component.
          */
         @Override
-        public UserRoleService getTokenStore() {
+        public UserRoleService userRoleService() {
 
             return this.userRoleServiceProvider.get();
         }
 
         /**
-         * Returns the application clock rather than a session instance, so all sessions share it.
+         * Returns the application error reporter rather than a session instance, so all sessions
+         * share it.
          */
         @Override
-        public Clock getEventBus() {
+        public Clock errorLogger() {
 
             return appComponentImpl.clockProvider.get();
         }
 
-        @Override
-        public void inject(HomeView view) { injectHomeView(view); }
-
-        @Override
-        public void inject(ConnectionView view) { injectConnectionView(view); }
-
-        @Override
-        public void inject(MenuView view) { injectMenuView(view); }
-
-        @Override
-        public void inject(ReasonView view) { injectReasonView(view); }
-
-        @Override
-        public void inject(MapView view) { injectMapView(view); }
-
-        @Override
-        public void inject(CourierScreen view) { injectCourierScreen(view); }
-
-        @Override
-        public void inject(OrderFilterView view) { injectOrderFilterView(view); }
-
-        @Override
-        public void inject(LocationTrackingRequiredView view) { injectLocationView(view); }
-
         /**
          * Returns the same SyncRunner on every call within this session. It is built from this
-         * session's repository and user role service.
+         * session's repository and location service.
          */
         @Override
-        public SyncRunner task() {
+        public SyncRunner syncRunner() {
 
             return this.syncRunnerProvider.get();
         }
-
-        @Override
-        public void inject(StatusView view) { injectStatusView(view); }
-
-        @Override
-        public void inject(InfoView view) { injectInfoView(view); }
 
         /**
          * Returns this session's LocationService, the same instance on each call.
          */
         @Override
-        public LocationService reasonProvider() {
+        public LocationService locationService() {
 
             return this.locationServiceProvider.get();
         }

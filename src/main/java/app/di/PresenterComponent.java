@@ -1,10 +1,12 @@
 package app.di;
 
-import app.settings.SettingsView;
+import app.injection2.ReportView;
 import app.injection.SplashView;
+import app.presenter.UpdateFragment;
 
 /**
- * Each inject call builds a new presenter for that view.
+ * Presenters of the views shown before a session exists. Each inject call builds a new presenter
+ * for that view.
  */
 public interface PresenterComponent {
 
@@ -12,7 +14,9 @@ public interface PresenterComponent {
 
     void injectLoginPresenter(SplashView view);
 
-    void injectSettingsPresenter(SettingsView view);
+    void inject(ReportView view);
+
+    void inject(UpdateFragment view);
 
     //endregion
 }

@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import com.eldevex.mvvm_ui.BaseFragment
 import app.injection2.ReportView
-import app.log.LogView
+import log.LogView
 import app.presenter.UpdateFragment
 import app.resources.ColorRes
 import app.resources.IdRes
@@ -67,7 +67,8 @@ class SplashView(
                 val application =
                         activity.application as GoDeliveryApplication
                 application.refreshDependency()
-                presenter.setRefreshing(true)
+                // A presenter built on the new dependencies replaces this one.
+                injectDependencies()
                 registerEvents()
                 activity.displayView(UpdateFragment::class)
                 presenter.attachView(this as BaseView<SplashViewModel, Presenter<SplashViewModel>, *>)
@@ -77,7 +78,7 @@ class SplashView(
                 // The inputs are cleared so entered credentials do not remain in the form.
                 binding.loginInput.setText(null)
                 binding.passwordInput.setText(null)
-                (activity as MainActivity).registerEventListeners()
+                (activity as MainActivity).registerListeners()
                 displayView(LogView::class, addToBackStack = false)
                 // Resetting keeps a return to this view from starting the application again.
                 vm.resetOnDismiss()
@@ -102,9 +103,7 @@ class SplashView(
 
         binding.versionLabel.text = vm.versionName
 
-        if (vm.loggingIn) {
-            binding.progressView.setVisibility(false)
-        } else if (vm.selectingVenue) {
+        if (vm.selectingVenue) {
             // The flag is cleared before navigating, so venue selection opens once per request.
             vm.selectingVenue = false
             binding.loginInput.setText(null)
@@ -148,6 +147,10 @@ class SplashView(
         }
         // Every click counts as handled, including unknown items.
         return true
+    }
+
+    override fun injectDependencies() {
+        (activity.application as GoDeliveryApplication).applicationComponent.getPresenterComponent().injectLoginPresenter(this)
     }
 
     override fun registerEvents() {

@@ -1,6 +1,6 @@
 package app.injection
 
-import app.config.ApplicationConfig
+import config.ApplicationConfig
 import com.eldevex.mvvm_ui.ViewModelState
 
 class SplashViewModel(
@@ -8,7 +8,7 @@ class SplashViewModel(
     var checkingAccount: Boolean = false
     var deletingDatabases: Boolean = false
     var refreshDependency: Boolean = false
-    val versionName: String = config.versionName
+    val versionName: String = config.appVersion
 
     var applicationStarted = false
 

@@ -1,17 +1,18 @@
 package app.presenter;
 
-import bb.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class PresenterMembersInjector implements a_2<UpdateFragment>
+public final class PresenterMembersInjector implements MembersInjector<UpdateFragment>
 {
-	private final xb.a_2<UpdatePresenter> presenterProvider;
+	private final Provider<UpdatePresenter> presenterProvider;
 
-	public PresenterMembersInjector(xb.a_2<UpdatePresenter> presenterProvider)
+	public PresenterMembersInjector(Provider<UpdatePresenter> presenterProvider)
 	{
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static a_2<UpdateFragment> create(xb.a_2<UpdatePresenter> presenterProvider)
+	public static MembersInjector<UpdateFragment> create(Provider<UpdatePresenter> presenterProvider)
 	{
 		return new PresenterMembersInjector(presenterProvider);
 	}

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.eldevex.mvvm_ui.BaseFragment
-import app.orders2.accountComponent
+import app.orders2.app
 import app.resources.ColorRes
 import app.resources.StringIds
 import app.ui.binding.UpdateDialogBinding
@@ -28,7 +28,7 @@ class UpdateFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<Upd
     }
 
     override fun injectDependencies() {
-        accountComponent().i(this)
+        app.applicationComponent.getPresenterComponent().inject(this)
     }
 
     override fun updateView(vm: UpdateViewModel) {

@@ -13,7 +13,7 @@ class UpdatePresenter(updateViewModel: UpdateViewModel, private val getVersionUs
     fun installProdVersion() {
 
         viewModel.prodVersion?.let {
-            viewModel.urlToInstall = it.url
+            viewModel.urlToInstall = it.filePath
             viewModel.startUpdate = true
             refreshView()
         }
@@ -24,7 +24,7 @@ class UpdatePresenter(updateViewModel: UpdateViewModel, private val getVersionUs
      */
     fun installTestVersion() {
         viewModel.testVersion?.let {
-            viewModel.urlToInstall = it.url
+            viewModel.urlToInstall = it.filePath
             viewModel.startUpdate = true
             refreshView()
         }

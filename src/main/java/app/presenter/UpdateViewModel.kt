@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.version.AppVersionInfo
+import appversion.AppVersionInfo
 import com.eldevex.mvvm_ui.ViewModelState
 
 /**

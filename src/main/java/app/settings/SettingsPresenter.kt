@@ -43,17 +43,17 @@ class SettingsPresenter(
             throw RuntimeException("Use getSettingEnum method to get enum setting!")
         }
         // A missing stored value falls back to the setting's default before the Boolean cast.
-        viewModel.isLocationTrackingEnable = (settingStorage.findValue(locationEnabledSetting) ?: locationEnabledSetting.defaultValue) as Boolean
+        viewModel.isLocationTrackingEnable = (settingStorage.getValue(locationEnabledSetting) ?: locationEnabledSetting.defaultValue) as Boolean
         val locationRequiredSetting = Setting.IS_LOCATION_REQUIRED
         if (locationRequiredSetting.classType == Enum::class.java) {
             throw RuntimeException("Use getSettingEnum method to get enum setting!")
         }
-        viewModel.isLocationRequired = (settingStorage.findValue(locationRequiredSetting) ?: locationRequiredSetting.defaultValue) as Boolean
+        viewModel.isLocationRequired = (settingStorage.getValue(locationRequiredSetting) ?: locationRequiredSetting.defaultValue) as Boolean
         viewModel.hasLocationPermissions = androidPermissionService.hasLocationPermission(activity)
-        viewModel.updateWaiting = updateService.pendingUpdate() != null
+        viewModel.updateWaiting = updateService.getProdVersion() != null
         // Empty string when no account data is stored.
-        viewModel.userRole = appPreferenceService.accountData()?.userRole() ?: ""
-        viewModel.isEmployeeDeliveryExist = userRoleService.hasEmployeeDelivery()
+        viewModel.userRole = appPreferenceService.accountData?.userRole() ?: ""
+        viewModel.isEmployeeDeliveryExist = userRoleService.isDeviceRegistered
         refreshView()
     }
 
@@ -92,7 +92,7 @@ class SettingsPresenter(
     }
 
     fun refreshEmployeeDelivery() {
-        viewModel.isEmployeeDeliveryExist = userRoleService.hasEmployeeDelivery()
+        viewModel.isEmployeeDeliveryExist = userRoleService.isDeviceRegistered
         refreshView()
     }
 }

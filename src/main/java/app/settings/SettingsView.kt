@@ -32,6 +32,7 @@ class SettingsView(baseActivity: BaseActivity, tag: String) : BaseOrdersView<Set
         binding.logoutButton.setOnClickListener { displayView(MenuView::class) }
         binding.placeContainer.setOnClickListener { displayView(ReportView::class) }
         binding.updateContainer.visibility = View.GONE
+        binding.updateWarningIcon.setOnClickListener(::showUpdateView)
         binding.locationTrackingLackPermissionContainer.setOnClickListener { presenter.checkLocationPermission(activity) }
         binding.showBatteryManagerButton.setOnClickListener {
             // The battery-optimization settings action exists only from API 23 (M); on older

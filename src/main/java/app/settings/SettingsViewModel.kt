@@ -18,6 +18,6 @@ class SettingsViewModel (val appPreferenceService: AppPreferenceService) : ViewM
      * null.
      */
     fun accountData(): AccountData? {
-        return appPreferenceService.accountData()
+        return appPreferenceService.accountData
     }
 }

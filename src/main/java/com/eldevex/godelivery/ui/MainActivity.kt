@@ -35,7 +35,7 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
     lateinit var syncHelper: ServerConfig
 
 
-    private var eventListener: (DismissResult) -> Unit = {
+    private var eventListener = EventListener<DismissResult> {
         updateNavigationVisibility()
     }
 
@@ -103,7 +103,7 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
      */
     override fun showSplash() {
         clearCurrentViews()
-        getApp().applicationComponent.viewDependencyCache().clear()
+        getApp().applicationComponent.viewDependencyCache().clearPresenters()
         getApp().accountComponent = null
         displayView(SplashView::class, null, false)
     }
@@ -142,8 +142,8 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
             if (this != null) {
                 with(userRoleService()) {
                     binding.navigationView.menu.findItem(R.id.navigation_delivery)
-                        .setVisible(hasDeliveryAccess())
-                    if (!hasDeliveryAccess()) {
+                        .setVisible(isDeviceRegistered)
+                    if (!isDeviceRegistered) {
                         displayView(SettingsView::class)
                     }
                 }
@@ -165,8 +165,8 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
 
             with(userRoleService()) {
                 binding.navigationView.menu.findItem(R.id.navigation_delivery)
-                    .setVisible(hasDeliveryAccess())
-                if (hasDeliveryAccess()) {
+                    .setVisible(isDeviceRegistered)
+                if (isDeviceRegistered) {
                     displayView(OrdersView::class, null, false)
                 } else {
                     displayView(SettingsView::class, null, false)
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
      * Unlike showError, this toast is shown even when the converted message is empty.
      */
     override fun onCallback(event: ErrorResult) {
-        event.error?.let {
+        event.data?.let {
             Toast.makeText(
                 this,
                 exceptionConverterService.getExceptionMessage(it),
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
         }
         // Sync runs only while an account component exists.
         if (getApp().accountComponent != null) {
-            this.syncHelper.sync()
+            this.syncHelper.start()
         }
     }
 

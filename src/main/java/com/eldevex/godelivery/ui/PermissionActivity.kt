@@ -13,14 +13,14 @@ import com.eldevex.godelivery.GoDeliveryApplication
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.PresenterStore
 import app.ui.binding.PermissionActivityBinding
-import dd.b_2
+import pub.devrel.easypermissions.EasyPermissions
 import service.AppPreferenceService
 
 /**
  * Gate screen: it opens MainActivity once BLUETOOTH_CONNECT is granted, then finishes so Back does
  * not return here.
  */
-class PermissionActivity : BaseActivity(), b_2.a_2 {
+class PermissionActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     lateinit var appComponent: AppPreferenceService
     private var dependencyCache: PresenterStore = PresenterStore()
     private lateinit var notUsedContainer: FrameLayout
@@ -38,7 +38,7 @@ class PermissionActivity : BaseActivity(), b_2.a_2 {
         // Below S this point is never reached, because hasBluetoothPermission is then true. The
         // request uses code 1 with a rationale message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            b_2.e(
+            EasyPermissions.requestPermissions(
                 this,
                 "Aby korzystać z aplikacji, musisz udzielić uprawnień",
                 1,
@@ -99,7 +99,7 @@ class PermissionActivity : BaseActivity(), b_2.a_2 {
     fun hasBluetoothPermission(): Boolean {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return b_2.a(
+            return EasyPermissions.hasPermissions(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
             )
@@ -107,13 +107,13 @@ class PermissionActivity : BaseActivity(), b_2.a_2 {
         return true
     }
 
-    override fun a(
+    override fun onPermissionsGranted(
         requestCode: Int,
         perms: List<String>
     ) {
     }
 
-    override fun b(
+    override fun onPermissionsDenied(
         requestCode: Int,
         perms: List<String>
     ) {

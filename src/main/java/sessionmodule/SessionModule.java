@@ -1,0 +1,30 @@
+package sessionmodule;
+
+import android.content.Context;
+
+import account.AccountData;
+import app.order.view.OrderListView;
+import app.order.view.SettingsRepository;
+import app.storage.OrderCacheImpl;
+import app.storage.SettingStorageImpl;
+import eventbus.EventBusService;
+import service.AppPreferenceService;
+
+/**
+ * The stores of one session: the logged account with its organization, the order cache and the
+ * organization's settings.
+ */
+public class SessionModule {
+
+    public AccountData provideAppDatabase(AppPreferenceService appPreferenceService) {
+        return appPreferenceService.getAccountData();
+    }
+
+    public OrderListView provideChangeNotifier(EventBusService eventBusService) {
+        return new OrderCacheImpl(eventBusService);
+    }
+
+    public SettingsRepository provideDatabaseService(AccountData accountData, Context context, EventBusService eventBusService) {
+        return new SettingStorageImpl(accountData, context, eventBusService);
+    }
+}
