@@ -68,10 +68,14 @@ public class AppModule {
         return new PreferencesStorage(config, preferences);
     }
 
-    public ServerConfig provideSyncHelper(Context context, Class<? extends Service> serviceClass, EventBusService eventBusService) {
+    public ServerConfig provideSyncHelper(Context context, Class<? extends Service> serviceClass,
+                                          EventBusService eventBusService) {
         return new ServiceController(context, serviceClass, eventBusService);
     }
 
+    /**
+     * Crash reports are always sent; no setting turns them off.
+     */
     public Clock provideClock() {
         return new CrashReportingErrorHandler(() -> true);
     }
@@ -94,8 +98,10 @@ public class AppModule {
     /**
      * The version service of the chosen server; PreferencesStorage also keeps its token.
      */
-    public AppVersionApi provideAppVersionApi(ApiUrlProvider serverConfig, TerminalUniqueIdService terminalUniqueIdService, AppPreferenceService appPreferenceService) {
+    public AppVersionApi provideAppVersionApi(ApiUrlProvider serverConfig, TerminalUniqueIdService terminalUniqueIdService,
+                                              AppPreferenceService appPreferenceService) {
         return new AppVersionService(new ApiClientFactory().createVersionProvider(new OkHttpClient.Builder(),
-                serverConfig.getBaseUrl(), terminalUniqueIdService.getTerminalUniqueId(), (TokenStore) appPreferenceService));
+                serverConfig.getBaseUrl(), terminalUniqueIdService.getTerminalUniqueId(),
+                (TokenStore) appPreferenceService));
     }
 }

@@ -13,7 +13,8 @@ import service.AppPreferenceService;
  */
 public class AuthModule {
 
-    public ApiAuthService authService(ApiUrlProvider serverConfig, AppPreferenceService appPreferenceService, ApplicationConfig applicationConfig) {
+    public ApiAuthService authService(ApiUrlProvider serverConfig, AppPreferenceService appPreferenceService,
+                                      ApplicationConfig applicationConfig) {
         return new AuthDataService(new ApiClient(serverConfig, appPreferenceService, applicationConfig).authProvider());
     }
 }

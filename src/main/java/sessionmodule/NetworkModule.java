@@ -11,7 +11,8 @@ import service.AppPreferenceService;
  */
 public class NetworkModule {
 
-    public ConfigSource provideApiClient(ApiUrlProvider serverConfig, AppPreferenceService appPreferenceService, ApplicationConfig applicationConfig) {
+    public ConfigSource provideApiClient(ApiUrlProvider serverConfig, AppPreferenceService appPreferenceService,
+                                         ApplicationConfig applicationConfig) {
         return new ApiClient(serverConfig, appPreferenceService, applicationConfig).configSource();
     }
 }

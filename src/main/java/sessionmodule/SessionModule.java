@@ -24,7 +24,8 @@ public class SessionModule {
         return new OrderCacheImpl(eventBusService);
     }
 
-    public SettingsRepository provideDatabaseService(AccountData accountData, Context context, EventBusService eventBusService) {
+    public SettingsRepository provideDatabaseService(AccountData accountData, Context context,
+                                                     EventBusService eventBusService) {
         return new SettingStorageImpl(accountData, context, eventBusService);
     }
 }

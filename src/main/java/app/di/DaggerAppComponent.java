@@ -283,7 +283,8 @@ public final class DaggerAppComponent {
                 this.clockProvider.get(), this.eventBusServiceProvider.get()));
 
             this.appVersionApiProvider = doubleCheck(() -> appModuleParam.provideAppVersionApi(
-                this.serverConfigProvider.get(), this.terminalUniqueIdServiceProvider.get(), this.appPreferenceServiceProvider.get()));
+                this.serverConfigProvider.get(), this.terminalUniqueIdServiceProvider.get(),
+                this.appPreferenceServiceProvider.get()));
         }
 
         /**
@@ -361,8 +362,8 @@ public final class DaggerAppComponent {
         public ViewComponent viewComponent(SessionModule depends) {
 
             // A null SessionModule throws NullPointerException. Each call returns a fresh
-            // ViewComponentImpl, so session services such as the database and realtime client are
-            // not shared between two calls.
+            // ViewComponentImpl, so session services such as the settings store and the order cache
+            // are not shared between two calls.
             Preconditions.checkNotNull(depends);
             return new ViewComponentImpl(appComponentImpl, depends);
         }
@@ -611,16 +612,18 @@ public final class DaggerAppComponent {
                appComponentImpl.appPreferenceServiceProvider.get()));
 
             // This Impl factory is not memoized; only the interface provider below wraps it. Code
-            // that asks for DatabaseService therefore gets one shared instance per session, while
+            // that asks for SettingsRepository therefore gets one shared instance per session, while
             // calling get() on this provider directly would build a new instance each time.
             this.databaseServiceImplProvider = () -> buildDepends.provideDatabaseService(
-               this.appDatabaseProvider.get(), appComponentImpl.context.get(), appComponentImpl.eventBusServiceProvider.get());
+               this.appDatabaseProvider.get(), appComponentImpl.context.get(),
+               appComponentImpl.eventBusServiceProvider.get());
 
             this.databaseServiceProvider = DoubleCheck.provider((Provider) this.databaseServiceImplProvider);
 
             // The API client reads the server the application graph resolved.
             this.apiClientProvider = doubleCheck(() -> networkModule.provideApiClient(
-               appComponentImpl.serverConfigProvider.get(), appComponentImpl.appPreferenceServiceProvider.get(), appComponentImpl.applicationConfigProvider.get()));
+               appComponentImpl.serverConfigProvider.get(), appComponentImpl.appPreferenceServiceProvider.get(),
+               appComponentImpl.applicationConfigProvider.get()));
 
             this.apiServiceImplProvider = ConfigServiceFactory.create(this.apiClientProvider);
 

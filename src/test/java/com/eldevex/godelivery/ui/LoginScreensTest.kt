@@ -94,6 +94,16 @@ class LoginScreensTest {
     }
 
     @Test
+    fun launcherGateAsksForBluetoothThenOpensTheMainScreen() {
+        val gate = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT), shadowOf(gate).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        gate.onRequestPermissionsResult(1, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), intArrayOf(0))
+        assertEquals(MainActivity::class.java.name, shadowOf(gate).nextStartedActivity.component!!.className)
+        assertTrue(gate.isFinishing)
+    }
+
+    @Test
     fun loginFormShowsTheVersionAndRefusesEmptyFields() {
         launch()
         val form = current<SplashView>().binding
