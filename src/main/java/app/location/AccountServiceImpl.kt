@@ -33,7 +33,7 @@ class AccountServiceImpl(
     }
 
     /**
-     * Active once the sync has found a hired driver employee for the account.
+     * Active while an account is logged in.
      */
-    override fun isActive(): Boolean = appPreferenceService.accountData?.employeeId != null
+    override fun isActive(): Boolean = appPreferenceService.accountData != null
 }

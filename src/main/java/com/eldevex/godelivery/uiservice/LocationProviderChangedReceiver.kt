@@ -16,7 +16,7 @@ class LocationProviderChangedReceiver : BroadcastReceiver() {
         // Only provider-change broadcasts go on to the location service. With no logged-in
         // account, the call chain does nothing.
         if (action != null && Regex("android.location.PROVIDERS_CHANGED").matches(action)) {
-            GoDeliveryApplication.instance().loggedAccountComponent()?.locationService()?.onProvidersChanged()
+            GoDeliveryApplication.instance.accountComponent?.locationService()?.onLocationProviderChanged()
         }
     }
 }

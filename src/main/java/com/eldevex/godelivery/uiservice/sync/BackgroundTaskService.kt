@@ -9,13 +9,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 import android.os.PowerManager.WakeLock
 import android.util.Log
 import com.eldevex.godelivery.GoDeliveryApplication
-import logging.ErrorLogger
+import logging.Clock
 import service.RunnableService
 import service.SyncRunner
 import java.util.concurrent.TimeUnit
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
 class BackgroundTaskService : Service(), RunnableService {
 
     private var syncRunner: SyncRunner? = null
-    private var errorLogger: ErrorLogger? = null
+    private var errorLogger: Clock? = null
     private var wakeLock: WakeLock? = null
     private var lastScreenOffTime: Long? = null
     private val idleTimeoutMillis = TimeUnit.MINUTES.toMillis(15)
@@ -57,7 +58,7 @@ class BackgroundTaskService : Service(), RunnableService {
 
         // Without a logged-in account nothing is set up here, and onStartCommand stops the
         // service.
-        val appComponent = GoDeliveryApplication.instance().loggedAccountComponent() ?: return
+        val appComponent = GoDeliveryApplication.instance.accountComponent ?: return
 
         // Notification channels exist only from API 26. The channel id must match the one given to
         // the builder.
@@ -75,12 +76,20 @@ class BackgroundTaskService : Service(), RunnableService {
 
         syncRunner = appComponent.syncRunner()
         errorLogger = appComponent.errorLogger()
+        appComponent.locationService().startUpdates()
         wakeLock = acquireWakeLock(applicationContext, tag)
         registerReceiver(screenOnReceiver, IntentFilter(Intent.ACTION_SCREEN_ON))
         registerReceiver(screenOffReceiver, IntentFilter(Intent.ACTION_SCREEN_OFF))
     }
 
-    override fun onBind(intent: Intent): IBinder? = null
+    /**
+     * ServiceController reaches this service through the binder's getService().
+     */
+    inner class ServiceBinder : Binder() {
+        fun getService(): BackgroundTaskService = this@BackgroundTaskService
+    }
+
+    override fun onBind(intent: Intent): IBinder? = ServiceBinder()
 
     override fun onDestroy() {
         Log.d(tag, "onDestroy")
@@ -90,7 +99,7 @@ class BackgroundTaskService : Service(), RunnableService {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        GoDeliveryApplication.instance().loggedAccountComponent() ?: return let {
+        GoDeliveryApplication.instance.accountComponent ?: return let {
             Log.d(tag, "Logged account component is null. Stop service")
             stopSelf()
             START_STICKY
@@ -190,6 +199,6 @@ class BackgroundTaskService : Service(), RunnableService {
     }
 
     private fun logError(ex: Exception) {
-        errorLogger?.logException(ex)
+        errorLogger?.reportError(ex)
     }
 }
