@@ -115,7 +115,7 @@ class DataJobsTest {
         val info = data.useCaseInfo
         assertTrue(MarkPackedUseCase(info, session.dataService, session.settings, session.sync).execute(MarkPackedUseCase.MarkPackedParam(session.order(102), "")))
         assertTrue(MarkReceivedUseCase(info, session.dataService, session.settings, session.sync).execute(MarkReceivedUseCase.MarkReceivedParam(session.order(103), "")))
-        assertTrue(MarkDeliveredUseCase(info, session.dataService, session.settings, FakeLocation(), session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))))
+        assertTrue(MarkDeliveredUseCase(info, session.dataService, session.settings, session.location, session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))))
         assertEquals(listOf(PACKED, RECEIVED, DELIVERED), listOf(102L, 103L, 104L).map { session.order(it).preparationStatus })
     }
 

@@ -1,6 +1,5 @@
 package com.eldevex.godelivery.data.services
 
-import app.orders.GeoAddress
 import app.orders.OrderFilter
 import com.eldevex.common.utils.DateUtils
 import com.eldevex.godelivery.domain.exception.CurrentLocationIsToFarToDeliverOrderException
@@ -28,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import request.SyncRequest
 import sync.SyncCallback
 import sync.SyncResult
@@ -70,7 +70,7 @@ class DataRulesTest {
         data.logIn()
         val session = data.Session()
         val windows = mutableListOf<Pair<Date, Date>>()
-        val task = object : DeliverySyncTask(data.prefs.accountData, session.dataService, data.config, SyncManagerFactory.newInstance(session.orders, session.settings, data.bus, AccountDataUpdaterFactory.newInstance(DataSession.PrefsAccountService(data.prefs), session.dataService))) {
+        val task = object : DeliverySyncTask(data.prefs.accountData, session.dataService, data.config, SyncManagerFactory.newInstance(session.orders, session.settings, data.bus, AccountDataUpdaterFactory.newInstance(data.accounts, session.dataService))) {
             override fun syncScopes(scopes: List<SyncScope>, callback: SyncCallback, request: SyncRequest) {
                 if (scopes == listOf(SyncScope.ORDERS)) windows += request.fromDate to request.toDate
                 super.syncScopes(scopes, callback, request)
@@ -108,16 +108,16 @@ class DataRulesTest {
         val session = data.Session()
         session.sync.sync(null)
         session.settings.setStringValue(Setting.DRIVER_CAN_CHANGE_STATUS_TO_DELIVERED_FROM_METERS, "100")
-        val location = FakeLocation(enabled = false)
-        val deliver = { MarkDeliveredUseCase(data.useCaseInfo, session.dataService, session.settings, location, session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))) }
+        val deliver = { MarkDeliveredUseCase(data.useCaseInfo, session.dataService, session.settings, session.location, session.sync).execute(MarkDeliveredUseCase.MarkDeliveredParam(session.order(104))) }
+        shadowOf(data.locationManager).setLocationEnabled(false)
         assertThrows(RequiredLocationToDeliverOrderException::class.java) { deliver() }
-        location.enabled = true
+        shadowOf(data.locationManager).setLocationEnabled(true)
+        session.allowLocation()
         assertThrows(WaitingForEstablishCurrentLocationException::class.java) { deliver() }
-        assertEquals(1, location.requested)
         // order 104 is at 50.05371, 19.9421: about 1.1 km, then about 50 m away
-        location.fix = GeoAddress(50.0637, 19.9421, null)
+        session.fix(50.0637, 19.9421)
         assertThrows(CurrentLocationIsToFarToDeliverOrderException::class.java) { deliver() }
-        location.fix = GeoAddress(50.0542, 19.9421, null)
+        session.fix(50.0542, 19.9421)
         assertTrue(deliver())
         assertEquals(DELIVERED, session.order(104).preparationStatus)
     }

@@ -1,16 +1,24 @@
 package com.eldevex.godelivery.data.services
 
 import account.AccountData
+import android.Manifest
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import api.config.ApiConfig
+import app.di.services.AndroidPermissionServiceFactory
+import app.di.services.LocationServiceFactory
+import app.di.services.LocationServiceModule
+import app.di.services.ServiceModule
 import app.network.ApiClient
+import app.result.SkipResult
 import app.storage.OrderCacheImpl
 import app.storage.SettingStorageImpl
+import com.eldevex.godelivery.domain.model.setting.Setting
 import eventbus.EventBusService
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
-import service.AccountService
-import service.AppPreferenceService
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStub
 import usecase.UseCaseInfo
 import java.nio.file.Path
@@ -29,6 +37,11 @@ class DataSession {
     val api get() = ApiClient(BaseUrlProviderFactory.newInstance(prefs), prefs, config)
     val auth get() = AuthDataService(api.authProvider())
     val useCaseInfo = UseCaseInfo(Schedulers.trampoline(), Schedulers.trampoline())
+    val serviceModule = ServiceModule()
+    val syncHelper = ServiceController(context, serviceModule.provideSyncServiceClass(), bus)
+    val accounts = app.di.services.AccountServiceFactory.provideAccountService(serviceModule, prefs, context, syncHelper)
+    val crash = CrashReportingErrorHandler { true }
+    val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     /** Logs in and keeps the first organization of the account, as the venue choice does. */
     fun logIn(login: String = "jan.kowalski@example.com", password: String = "driver1"): AccountData {
@@ -46,31 +59,40 @@ class DataSession {
         val lastSync = LastSyncDateCacheFactory.newInstance(bus)
         val syncTask = SyncTaskFactory.newInstance(
             prefs.accountData, dataService, config,
-            SyncManagerFactory.newInstance(orders, settings, bus, AccountDataUpdaterFactory.newInstance(PrefsAccountService(prefs), dataService))
+            SyncManagerFactory.newInstance(orders, settings, bus, AccountDataUpdaterFactory.newInstance(accounts, dataService))
         )
         val sync = SessionFactory.newInstance(
-            SyncNotifierFactory.newInstance(), CrashReportingErrorHandler { true }, orders, settings, syncTask,
+            SyncNotifierFactory.newInstance(), crash, orders, settings, syncTask,
             ServerTimeSynchronizerFactory.newInstance(prefs, BaseUrlProviderFactory.newInstance(prefs)), prefs, lastSync
         )
         val filters = SyncTaskFactory2.newInstance(settings)
+        private var fixTime = System.currentTimeMillis()
+        val permissions = AndroidPermissionServiceFactory.androidPermissionService(serviceModule, bus)
+        val location = LocationServiceFactory.locationService(
+            LocationServiceModule(), dataService, prefs, TaskServiceImpl(crash, bus), permissions, bus,
+            AccountServiceFactory.newInstance(settings, accounts), settings, crash
+        )
 
-        fun order(id: Long) = orders.getOrders().first { it.id == id }
-    }
-
-    /** Stands in for app.location.AccountServiceImpl (not in this area): keeps the driver in the stored account. */
-    class PrefsAccountService(private val prefs: AppPreferenceService) : AccountService {
-        override fun getAccountData(): AccountData? = prefs.accountData
-
-        override fun updateDriver(employeeId: Long?, employeeName: String?, driverId: Long?, deliverySourceId: String?): Boolean {
-            val account = prefs.accountData
-            val changed = account.employeeId != employeeId || account.driverId != driverId || account.deliverySourceId != deliverySourceId
-            account.employeeId = employeeId
-            account.driverId = driverId
-            account.deliverySourceId = deliverySourceId
-            prefs.accountData = account
-            return changed
+        /** Location permitted and GPS on, then tracking switched on as the settings switch does. */
+        fun allowLocation() {
+            shadowOf(context as android.app.Application).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+            )
+            shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            settings.setValue(Setting.IS_LOCATION_ENABLED, true)
+            bus.post(SkipResult())
         }
 
-        override fun isActive() = true
+        /** A GPS fix as the device reports it, once the location service has taken it. */
+        fun fix(latitude: Double, longitude: Double) {
+            fixTime += 60_000
+            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+                it.latitude = latitude; it.longitude = longitude; it.time = fixTime; it.elapsedRealtimeNanos = fixTime * 1_000_000
+            })
+            val deadline = System.currentTimeMillis() + 5000
+            while (location.getLastLocation()?.latitude != latitude && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        }
+
+        fun order(id: Long) = orders.getOrders().first { it.id == id }
     }
 }
