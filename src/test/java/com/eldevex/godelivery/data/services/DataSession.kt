@@ -5,6 +5,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.preference.PreferenceManager
 import api.config.ApiConfig
 import app.di.services.AndroidPermissionServiceFactory
 import app.di.services.LocationServiceFactory
@@ -32,7 +33,7 @@ class DataSession {
     val context: Context = RuntimeEnvironment.getApplication()
     val bus = EventBusService()
     val config = ApiConfig(context)
-    val prefs = PreferencesStorage(config, context.getSharedPreferences("data-test", Context.MODE_PRIVATE))
+    val prefs = PreferencesStorage(config, PreferenceManager.getDefaultSharedPreferences(context))
         .apply { setRemoteServerUrl("http://localhost:${stub.port()}/") }
     val api get() = ApiClient(BaseUrlProviderFactory.newInstance(prefs), prefs, config)
     val auth get() = AuthDataService(api.authProvider())
