@@ -7,7 +7,7 @@ import com.eldevex.godelivery.domain.interfaces.services.TaskService
 import com.eldevex.godelivery.domain.model.order.OrderType
 import com.eldevex.mvvm_ui.Presenter
 import formatting.AddressFormatter
-import geolocation.LocationService
+import service.LocationService
 import order.usecase.AssignDriverUseCase
 import order.usecase.MarkDeliveredUseCase
 import order.usecase.MarkPackedUseCase
@@ -96,7 +96,7 @@ class OrderActions(
         taskService.execute {
             // If geocoding returns null, loadImageUrl keeps its old value and the view is not
             // refreshed.
-            locationService.geocode(address)?.let { location ->
+            locationService.geocodeAddress(address)?.let { location ->
                 val latitude = location.latitude
                 val longitude = location.longitude
 
