@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.ReceiveOrderViewBinding
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
-import di.accountComponent
-import kotlin.jvm.jvmName
+import app.orders2.accountComponent
+import kotlin.reflect.jvm.jvmName
 import kotlin.reflect.KClass
 import app.resources.ColorRes
 import com.eldevex.mvvm_ui.BaseFragment

@@ -37,7 +37,7 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 	}
 	
 	override fun injectDependencies() {
-		accountComponent(this).inject(this)
+		accountComponent().inject(this)
 	}
 	
 	override fun onCreateView() {

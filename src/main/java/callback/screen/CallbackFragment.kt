@@ -35,7 +35,7 @@ class CallbackFragment(baseActivity: BaseActivity, tag: String) : BaseFragment<C
     override fun updateView(vm: CallbackViewModel) = bindViewModel(vm)
 
     override fun injectDependencies() {
-        accountComponent(this).inject(this)
+        accountComponent().inject(this)
     }
 
     override fun onCreateView() {

@@ -2,18 +2,18 @@ package app.delivery.order
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import app.orders2.PreparationStatusColors
 import com.eldevex.common.utils.StringUtils
 import com.eldevex.godelivery.domain.interfaces.services.TaskService
 import com.eldevex.godelivery.domain.model.order.OrderType
 import com.eldevex.mvvm_ui.Presenter
-import formatting.AddressFormatter
-import geolocation.LocationService
+import service.LocationService
 import order.usecase.AssignDriverUseCase
 import order.usecase.MarkDeliveredUseCase
 import order.usecase.MarkPackedUseCase
 import order.usecase.MarkReceivedUseCase
-import order.usecase.PackOrderUseCase
-import order.usecase.ReceiveOrderUseCase
 
 /**
  * Presenter for the order detail screen. Each status action runs its use case with the current
@@ -22,10 +22,10 @@ import order.usecase.ReceiveOrderUseCase
  */
 class OrderActions(
     vm: OrderDetailViewModel,
-    private val packOrderUseCase: PackOrderUseCase,
+    private val packOrderUseCase: MarkPackedUseCase,
     private val backDeliverOrderUseCase: MarkReceivedUseCase,
     private val backReceiveOrderUseCase: MarkPackedUseCase,
-    private val receiveOrderUseCase: ReceiveOrderUseCase,
+    private val receiveOrderUseCase: MarkReceivedUseCase,
     private val deliverOrderUseCase: MarkDeliveredUseCase,
     private val assignDriverToOrderUseCase: AssignDriverUseCase,
     private val taskService: TaskService,
@@ -93,10 +93,10 @@ class OrderActions(
     }
 
     fun getGoogleMapThumbnail(address: String) {
-        taskService.execute {
+        taskService.execute2 {
             // If geocoding returns null, loadImageUrl keeps its old value and the view is not
             // refreshed.
-            locationService.geocode(address)?.let { location ->
+            locationService.geocodeAddress(address)?.let { location ->
                 val latitude = location.latitude
                 val longitude = location.longitude
 
@@ -116,7 +116,7 @@ class OrderActions(
                         "&key=YOUR_GOOGLE_MAPS_API_KEY"
 
                 viewModel.loadImageUrl = urlStr
-                refreshView()
+                Handler(Looper.getMainLooper()).post { refreshView() }
             }
         }
     }
@@ -129,7 +129,7 @@ class OrderActions(
 
         val address = order.delivery?.address
         if(address != null) {
-            val formatAddress = AddressFormatter.formatAddress(address)
+            val formatAddress = PreparationStatusColors.formatAddress(address)
 
             // An address that formats to an empty string opens no map.
             if (StringUtils.isNotEmpty(formatAddress)) {
@@ -148,7 +148,7 @@ class OrderActions(
         val order = viewModel.order ?: return
         executeUseCase(
             packOrderUseCase,
-            PackOrderUseCase.PackOrderParam(order),
+            MarkPackedUseCase.MarkPackedParam(order, ""),
             onSuccess = { viewModel.dismissView = true },
             progressConsumer = viewModel::changingPreparationStatus
         )
@@ -158,7 +158,7 @@ class OrderActions(
         val order = viewModel.order ?: return
         executeUseCase(
             receiveOrderUseCase,
-            ReceiveOrderUseCase.ReceiveOrderParam(order),
+            MarkReceivedUseCase.MarkReceivedParam(order, ""),
             onSuccess = {
                 viewModel.dismissView = true
             },

@@ -64,12 +64,11 @@ class OrderDetailView(
         binding.backButton.setOnClickListener {
             close()
         }
-        // The top-left corner and the corner set by D are rounded with the same radius_size
-        // dimension.
+        // The top-left and top-right corners are rounded with the same radius_size dimension.
         val shapeModel = ShapeAppearanceModel.builder().setTopLeftCorner(
             CornerFamily.ROUNDED,
             context.resources.getDimension(DimenRes.radius_size)
-        ).D(
+        ).setTopRightCorner(
             CornerFamily.ROUNDED,
             context.resources.getDimension(DimenRes.radius_size)
         ).build()
@@ -77,22 +76,22 @@ class OrderDetailView(
         binding.phoneContainer.setOnClickListener { presenter.dialDriver() }
         binding.addressContainer.setOnClickListener { presenter.openMapDirections() }
         binding.receiveOrderButton.setOnClickListener {
-            displayView(ScreenView::class)
+            displayView(ScreenView::class) { it.binding.orderNumberLabel.text = binding.orderNumberLabel.text }
         }
         binding.backReceiveOrderButton.setOnClickListener {
-            displayView(ReasonDialogView::class)
+            displayView(ReasonDialogView::class) { it.binding.orderNumberLabel.text = binding.orderNumberLabel.text }
         }
         binding.deliverOrderButton.setOnClickListener {
-            displayView(CallbackFragment::class)
+            displayView(CallbackFragment::class) { it.binding.orderNumberLabel.text = binding.orderNumberLabel.text }
         }
         binding.backDeliverOrderButton.setOnClickListener {
-            displayView(ReasonFragment::class)
+            displayView(ReasonFragment::class) { it.binding.orderNumberLabel.text = binding.orderNumberLabel.text }
         }
         binding.packOrderButton.setOnClickListener {
-            displayView(CallbackView::class)
+            displayView(CallbackView::class) { it.binding.orderNumberLabel.text = binding.orderNumberLabel.text }
         }
         binding.assignOrderButton.setOnClickListener {
-            displayView(CourierScreen::class)
+            displayView(CourierScreen::class) { it.binding.orderNumberLabel.text = binding.orderNumberLabel.text }
         }
     }
 
@@ -159,11 +158,11 @@ class OrderDetailView(
 
     @SuppressLint("SetTextI18n")
     private fun showOrder(order: Order) {
-        binding.orderNumberLabel.text = order.displayNumber
+        binding.orderNumberLabel.text = order.getDisplayNumber()
         binding.orderViewBasicInfo.paymentInfo.text =
-            if (order.transactionNames.isEmpty()) "BRAK PŁATNOŚCI" else order.transactionNames
+            if (order.getTransactionNames().isEmpty()) "BRAK PŁATNOŚCI" else order.getTransactionNames()
 
-        binding.orderNumberLabel.text = order.displayNumber
+        binding.orderNumberLabel.text = order.getDisplayNumber()
         OrderSourceIconBinder.bindOrderSourceIcon(order, binding.orderSourceImage)
 
 
@@ -182,7 +181,7 @@ class OrderDetailView(
                     ?.let { label ->
                         binding.addressContainer.isVisible = true
                         binding.addressLabel.text = label
-                        presenter.loadMapThumbnail(label)
+                        presenter.getGoogleMapThumbnail(label)
                         binding.mapImageProgress.isVisible = true
                         // The image is hidden but keeps its size while the thumbnail loads, and
                         // the progress indicator covers it until the Picasso callback fires.
@@ -190,7 +189,7 @@ class OrderDetailView(
                     } ?: run {
                     binding.addressContainer.isGone = true
                 }
-                binding.driverLabel.text = order.delivery?.deliveryEmployee?.employeeName ?: "brak"
+                binding.driverLabel.text = order.delivery?.deliveryEmployee?.name ?: "brak"
             }
 
 
@@ -206,7 +205,7 @@ class OrderDetailView(
             OrderType.DINE_IN -> {
                 binding.addressContainer.isVisible = true
                 order.table?.let { num ->
-                    binding.addressLabel.text = "Na miejscu (Stolik: ${num.displayName})"
+                    binding.addressLabel.text = "Na miejscu (Stolik: ${num.getDisplayName()})"
                 } ?: run {
                     binding.addressLabel.text = "Na miejscu"
                 }
@@ -219,7 +218,7 @@ class OrderDetailView(
             OrderType.ROOM_SERVICE -> {
                 binding.addressContainer.isVisible = true
                 order.table?.let {
-                    binding.addressLabel.text = "Room Service (Pokój: $it)"
+                    binding.addressLabel.text = "Room Service (Pokój: ${it.getDisplayName()})"
                 } ?: run {
                     binding.addressLabel.text = "Room Service"
                 }
@@ -233,7 +232,7 @@ class OrderDetailView(
 
             }
         }
-        binding.priceLabel.text = order.totalPrice.toString()
+        binding.priceLabel.text = order.totalPrice?.formatAmount()
 
         // The closing time is shown when present, otherwise the creation time.
         order.closedAt?.let {
@@ -304,7 +303,7 @@ class OrderDetailView(
 
 
 
-        order.contact?.contactName?.let {
+        order.contact?.name?.let {
             binding.orderViewBasicInfo.clientContainer.isVisible = true
             binding.orderViewBasicInfo.clientInfo.text = it
         } ?: run {
@@ -450,7 +449,7 @@ class OrderDetailView(
         presenter.assignDriver()
     }
 
-    override fun onCallback2() {
+    override fun onConfirmed() {
         presenter.receiveOrder()
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.reason
 
-import app.di.accountComponent
+import app.orders2.accountComponent
 import app.resources.ColorRes
 import app.ui.KeyboardUtils
 import com.eldevex.mvvm_ui.BaseFragment
