@@ -23,7 +23,7 @@ class OrderFilterPresenter(
         )
         refreshView()
         executeUseCase(getFilterDataUseCase, onSuccess = { filterData ->
-            viewModel.defaultOrderFilter = filterData.defaultOrderFilter
+            viewModel.defaultOrderFilter = filterData.defaultOrderService
             viewModel.orderFilter = filterData.orderFilter
             viewModel.bindFilterData = true
         })

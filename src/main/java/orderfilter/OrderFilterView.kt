@@ -9,7 +9,7 @@ import com.eldevex.godelivery.domain.model.order.PreparationStatus
 import com.eldevex.godelivery.domain.model.other.OrderSortType
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
-import di.accountComponent
+import app.orders2.accountComponent
 import app.orders.OrderFilter
 import app.resources.ColorRes
 import kotlin.reflect.KClass

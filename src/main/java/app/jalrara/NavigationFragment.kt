@@ -103,7 +103,7 @@ class NavigationFragment(baseActivity: BaseActivity, tag: String) :
     }
 
     override fun injectDependencies() {
-        accountComponent(this).inject(this)
+        accountComponent().inject(this)
     }
 
     override fun onCreateView() {

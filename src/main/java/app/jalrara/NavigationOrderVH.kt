@@ -79,7 +79,7 @@ class NavigationOrderVH(
                 // miejscu (Stolik: 5)".
                 var labelText = "Na miejscu"
                 if (order.table != null) {
-                    labelText += " (Stolik: ${order.table})"
+                    labelText += " (Stolik: ${order.table?.name})"
                 }
                 binding.addressLabel.text = labelText
                 binding.driverLabel.visibility = View.GONE
@@ -90,7 +90,7 @@ class NavigationOrderVH(
                 binding.addressContainer.visibility = View.VISIBLE
                 var labelText = "Room Service"
                 if (order.table != null) {
-                    labelText += " (Pokój: ${order.table})"
+                    labelText += " (Pokój: ${order.table?.roomName})"
                 }
                 binding.addressLabel.text = labelText
                 binding.driverLabel.visibility = View.GONE
@@ -142,8 +142,6 @@ class NavigationOrderVH(
         } else {
             binding.paymentLabel.setTextColor(redTextColor)
         }
-
-        binding.paymentLabel.setTextColor(greenTextColor)
 
         // Statuses not listed here clear the background, so a recycled row does not keep the
         // previous order's colour.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.location.LocationPermissionHelper
 import app.orders.GeoAddress
-import app.services.LocationService
+import service.LocationService
 import com.eldevex.godelivery.domain.model.order.Order
 import com.eldevex.mvvm_ui.Presenter
 import order.usecase.GetMyOrdersUseCase

@@ -1,12 +1,12 @@
 package app.orders2
 
-import resources.ColorRes
+import app.resources.ColorRes
 import app.ui.ColorUtils
 import com.eldevex.common.utils.StringUtils
 import com.eldevex.godelivery.GoDeliveryApplication
 import com.eldevex.godelivery.domain.model.order.Delivery
 import com.eldevex.godelivery.domain.model.order.PreparationStatus
-import location.Address
+import common.Address2
 
 class PreparationStatusColors {
     companion object {
@@ -62,7 +62,7 @@ class PreparationStatusColors {
         }
 
         // Builds "street number/flat, city", leaving out the parts that are empty.
-        fun formatAddress(address: Address?): String? {
+        fun formatAddress(address: Address2?): String? {
             if (address == null) {
                 return null
             }
@@ -73,8 +73,8 @@ class PreparationStatusColors {
             // Example: street "Long", house "5", flat "2", city "Town" gives "Long 5/2, Town"; a
             // flat number without a house number is left out.
             var addressString = address.street
-            if (StringUtils.isNotEmpty(address.houseNumber)) {
-                addressString += " ${address.houseNumber}"
+            if (StringUtils.isNotEmpty(address.buildingNumber)) {
+                addressString += " ${address.buildingNumber}"
                 if (StringUtils.isNotEmpty(address.flatNumber)) {
                     addressString += "/${address.flatNumber}"
                 }

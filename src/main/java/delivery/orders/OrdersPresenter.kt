@@ -7,6 +7,11 @@ import com.eldevex.mvvm_ui.Presenter
 import com.eldevex.mvvm_ui.UseCaseType
 import eventbus.EventBusService
 import eventbus.EventListener
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import order.usecase.GetMyOrdersUseCase
 import java.util.concurrent.TimeUnit
 
@@ -17,11 +22,11 @@ class OrdersPresenter(vm: OrdersViewModel, private val getMyOrdersUseCase: GetMy
     private val SYNC_DELAY_TIME_MILLIS = 10000L
     private val SYNC_EXPIRATION_TIME_MILLIS = 30000L
 
-    private val ioScheduler = vb.a_2.c()
-    private val searchSubject = wb.a_2.q<OptionalValue<String>>()
+    private val ioScheduler = Schedulers.io()
+    private val searchSubject = PublishSubject.create<OptionalValue<String>>()
 
     override fun onCallback(event: SettingResult) {
-        when (event.setting) {
+        when (event.data) {
             Setting.SUPPORTED_PREPARATION_STATUSES, Setting.DRIVER_CAN_ASSIGN_ITSELF -> {
                 loadOrders(viewModel.lastSearchValue, true)
             }
@@ -66,18 +71,18 @@ class OrdersPresenter(vm: OrdersViewModel, private val getMyOrdersUseCase: GetMy
     }
 
     override fun onViewInjected() {
-        eventBusService.register(SettingResult::class.java, true, this)
+        eventBusService.subscribe(SettingResult::class.java, true, this)
 
         // debounced search input reloads the orders on the main thread
-        addDisposable(searchSubject.c(SEARCH_DEBOUNCE_TIME_MILLIS.toLong(), TimeUnit.MILLISECONDS, ioScheduler)
-            .i(fb.a_2.a())
-            .e { loadOrders(it.value, false) }
-            .k())
+        addDisposable(searchSubject.debounce(SEARCH_DEBOUNCE_TIME_MILLIS.toLong(), TimeUnit.MILLISECONDS, ioScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { loadOrders(it.value, false) }
+            .subscribe())
 
         // periodically resyncs once the last successful sync has expired, retrying after errors
-        addDisposable(db.n_2.h(SYNC_DELAY_TIME_MILLIS, SYNC_DELAY_TIME_MILLIS, TimeUnit.MILLISECONDS, ioScheduler)
-            .f {
-                db.a_2.b {
+        addDisposable(Observable.interval(SYNC_DELAY_TIME_MILLIS, SYNC_DELAY_TIME_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .flatMapCompletable {
+                Completable.fromAction {
                     // Resyncs only when more than 30 s have passed since the last successful sync.
                     // With ticks every 10 s and a sync at 0 s, the check first passes at the 40 s
                     // tick. The timestamp starts at view-model creation, so the first timed sync
@@ -87,11 +92,11 @@ class OrdersPresenter(vm: OrdersViewModel, private val getMyOrdersUseCase: GetMy
                     }
                 }
             }
-            .c {
+            .doOnError {
                 viewModel.error = it
                 refreshView()
             }
-            .f { it.f(SYNC_DELAY_TIME_MILLIS, TimeUnit.MILLISECONDS) }
-            .g())
+            .retryWhen { it.delay(SYNC_DELAY_TIME_MILLIS, TimeUnit.MILLISECONDS) }
+            .subscribe())
     }
 }

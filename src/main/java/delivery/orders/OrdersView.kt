@@ -38,11 +38,11 @@ class OrdersView(baseActivity: BaseActivity, tag: String)
         // themselves.
         adapter.setShowingOnlyUserDriver(!vm.driverCanAssignItSelf())
         adapter.setDeliverySourceId(vm.employeeDeliverySourceId())
-        updateEmptyState(vm)
+        bindViewModel(vm)
 
         // Any update stops the refresh spinner, including one that carries an error.
         binding.swipeRefreshLayout.isRefreshing = false
-        adapter.setOrders(vm.orders)
+        adapter.setData(vm.orders)
 
         // Cleared before showing, so one setting change opens the tracking view once rather than
         // on every later update.
@@ -57,7 +57,7 @@ class OrdersView(baseActivity: BaseActivity, tag: String)
     }
 
     override fun injectDependencies() {
-        accountComponent(this).inject(this)
+        accountComponent().inject(this)
     }
 
     override fun onCreateView() {

@@ -3,7 +3,7 @@ package delivery.orders
 import com.eldevex.godelivery.domain.model.order.Order
 import com.eldevex.godelivery.domain.model.setting.Setting
 import com.eldevex.mvvm_ui.ViewModelState
-import preferences.AppPreferenceService
+import service.AppPreferenceService
 import app.order.view.SettingsRepository
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class OrdersViewModel @Inject constructor(val settingStorage: SettingsRepository
     }
 
     fun employeeDeliverySourceId() : Long {
-        // Gives 0 when there is no account data or no delivery source id.
-        return appPreferenceService.getAccountData()?.deliverySourceId?.toLong() ?: 0L
+        // Gives 0 when there is no account data or no employee delivery id.
+        return appPreferenceService.getAccountData()?.driverId ?: 0L
     }
 }

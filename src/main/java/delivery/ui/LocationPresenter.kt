@@ -9,7 +9,7 @@ import app.result.SkipResult
 import com.eldevex.godelivery.domain.model.setting.Setting
 import com.eldevex.mvvm_ui.Presenter
 import eventbus.EventBusService
-import geolocation.LocationService
+import service.LocationService
 
 class LocationPresenter(
     viewModel: LocationViewModel,

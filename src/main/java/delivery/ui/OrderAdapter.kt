@@ -27,12 +27,12 @@ class OrderAdapter(private val clickAction: (Order) -> Unit) : RecyclerView.Adap
             // Orders of this driver that were already received go first
             val sortedOrders =
                 CollectionHelper.on(orders).filter { order: Order ->
-                    (order.delivery?.deliveryEmployee?.employeeId == deliverySourceId ||
+                    (order.delivery?.deliveryEmployee?.id == deliverySourceId ||
                             order.delivery?.deliveryEmployee == null)
                 }
                     .toList()
                     .partition { order ->
-                        order.delivery?.deliveryEmployee?.employeeId == deliverySourceId &&
+                        order.delivery?.deliveryEmployee?.id == deliverySourceId &&
                                 order.preparationStatus == PreparationStatus.RECEIVED
                     }
 

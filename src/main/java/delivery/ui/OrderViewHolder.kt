@@ -49,7 +49,7 @@ class OrderViewHolder(private val binding: OrderItemBinding) : RecyclerView.View
 
         // This is the same test the adapter uses to move orders to the top. In the all-drivers
         // view, this driver's received orders get the highlighted background and the info label.
-        if (!showingOnlyUserDriver && order.delivery?.deliveryEmployee?.employeeId == employeeDeliverySourceId && order.preparationStatus == PreparationStatus.RECEIVED) {
+        if (!showingOnlyUserDriver && order.delivery?.deliveryEmployee?.id == employeeDeliverySourceId && order.preparationStatus == PreparationStatus.RECEIVED) {
             binding.deliveredInProgressInfoLabel.visibility = View.VISIBLE
             binding.paddingView.visibility = View.GONE
             binding.orderItemContainer.setBackgroundResource(DrawableRes.delivered_order_item_background)
@@ -83,7 +83,7 @@ class OrderViewHolder(private val binding: OrderItemBinding) : RecyclerView.View
                 binding.addressContainer.visibility = View.VISIBLE
 
                 val tableName = order.table
-                    ?.let { "Na miejscu (Stolik: ${it.tableName})" }
+                    ?.let { "Na miejscu (Stolik: ${it.name})" }
                     ?: "Na miejscu"
 
                 binding.addressLabel.text = tableName
@@ -93,7 +93,7 @@ class OrderViewHolder(private val binding: OrderItemBinding) : RecyclerView.View
                 binding.addressImageView.setImageResource(DrawableRes.ic_address)
                 // When formatAddress returns null, a generic delivery text is shown instead. The
                 // container is visible either way.
-                val address = PreparationStatusColors.formatAddress(order.delivery)
+                val address = PreparationStatusColors.formatDeliveryAddress(order.delivery)
                 if (address != null) {
                     binding.addressContainer.visibility = View.VISIBLE
                     binding.addressLabel.text = address
@@ -109,7 +109,7 @@ class OrderViewHolder(private val binding: OrderItemBinding) : RecyclerView.View
                 } else {
                     order.delivery?.deliveryEmployee
                         ?.let {
-                            binding.driverLabel.text = it.employeeName
+                            binding.driverLabel.text = it.name
                             binding.driverLabel.setTextColor(whiteTextColor)
                         }
                         ?: run {
@@ -139,7 +139,7 @@ class OrderViewHolder(private val binding: OrderItemBinding) : RecyclerView.View
         binding.priceLabel.text = order.totalPrice?.formatAmount()
         binding.statusLabel.text =
             PreparationStatusColors
-                .getStatusText(order.preparationStatus)
+                .getStatusLabel(order.preparationStatus)
                 .toString()
 
         // Every payment status other than PAID colors the payment label red.

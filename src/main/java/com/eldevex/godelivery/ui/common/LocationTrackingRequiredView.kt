@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.eldevex.mvvm_ui.BaseView
 import app.ui.binding.DeliveryLocationTrackingRequiredBinding
-import injection.accountComponent
+import app.orders2.accountComponent
 import delivery.ui.LocationPresenter
 import delivery.ui.LocationViewModel
 import mvvm.BaseMvvmView

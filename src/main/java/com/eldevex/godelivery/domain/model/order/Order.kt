@@ -25,7 +25,7 @@ data class Order(
     val executionAt: Date? = null,
     var preparationStatus: PreparationStatus = PreparationStatus.NEW
 ) {
-    fun getDisplayNumber(): String {
+    val displayNumber: String get() {
         // Puts the source number first when it differs, e.g. "A12" and "5" give "A12 - #5",
         // otherwise "#5".
         return if (!sourceNumber.isNullOrEmpty() && number != sourceNumber) {
@@ -35,7 +35,7 @@ data class Order(
         }
     }
 
-    fun getTransactionNames(): String {
+    val transactionNames: String get() {
         if (transactions == null) return ""
         var names = ""
         for (transaction in transactions!!) {
