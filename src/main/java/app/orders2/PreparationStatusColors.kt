@@ -43,7 +43,7 @@ class PreparationStatusColors {
         private var textYellow: Int =
             ColorUtils.getColor(
                 GoDeliveryApplication.instance,
-                res.ColorRes.common_yellow,
+                app.res.ColorRes.common_yellow,
             )
         private var textDarkLight: Int =
             ColorUtils.getColor(
