@@ -36,6 +36,22 @@ import com.eldevex.godelivery.domain.interfaces.services.TaskService;
 import com.eldevex.godelivery.ui.MainActivity;
 import com.eldevex.godelivery.ui.PermissionActivity;
 import com.eldevex.mvvm_ui.PresenterStore;
+import com.eldevex.godelivery.ui.common.LocationTrackingRequiredView;
+import delivery.orders.OrdersPresenter;
+import delivery.orders.OrdersView;
+import delivery.orders.OrdersViewModel;
+import delivery.ui.LocationPresenter;
+import delivery.ui.LocationViewModel;
+import app.jalrara.NavigationFragment;
+import app.jalrara.NavigationPresenter;
+import app.jalrara.NavigationViewModel;
+import order.usecase.GetMyOrdersUseCase;
+import order.usecase.OrderFilterUseCase;
+import order.usecase.SortOrdersByDistanceUseCase;
+import orderfilter.OrderFilterPresenter;
+import orderfilter.OrderFilterView;
+import orderfilter.OrderFilterViewModel;
+import savefilter.SaveFilterUseCase;
 import config.ApplicationConfig;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -686,6 +702,105 @@ public final class DaggerAppComponent {
 
             this.statusServiceProvider = DoubleCheck.provider((Provider) this.statusServiceImplProvider);
         }
+
+        // region OrdersView
+
+        private OrdersView injectOrdersView(OrdersView instance) {
+
+            instance.setPresenter(createOrdersPresenter());
+            return instance;
+        }
+
+        /**
+         * The list reads the session's order cache, filter and sync; OrdersView and
+         * NavigationFragment each get their own use case over them.
+         */
+        private GetMyOrdersUseCase createGetMyOrdersUseCase() {
+
+            return new GetMyOrdersUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                this.orderRepositoryProvider.get(),
+                this.changeNotifierProvider.get(),
+                this.statusServiceProvider.get());
+        }
+
+        private OrdersPresenter createOrdersPresenter() {
+
+            return new OrdersPresenter(
+                    new OrdersViewModel(this.databaseServiceProvider.get(),
+                        appComponentImpl.appPreferenceServiceProvider.get()),
+                    createGetMyOrdersUseCase(),
+                    appComponentImpl.eventBusServiceProvider.get());
+        }
+
+        @Override
+        public void inject(OrdersView view) { injectOrdersView(view); }
+
+        // endregion
+
+        // region LocationTrackingRequiredView
+
+        private LocationTrackingRequiredView injectLocationView(LocationTrackingRequiredView instance) {
+
+            instance.setPresenter(createLocationPresenter());
+            return instance;
+        }
+
+        private LocationPresenter createLocationPresenter() {
+
+            return new LocationPresenter(new LocationViewModel(),
+                appComponentImpl.androidPermissionServiceProvider.get(),
+                appComponentImpl.eventBusServiceProvider.get(),
+                this.locationServiceProvider.get(),
+                this.databaseServiceProvider.get());
+        }
+
+        @Override
+        public void inject(LocationTrackingRequiredView view) { injectLocationView(view); }
+
+        // endregion
+
+        // region OrderFilterView
+
+        private OrderFilterView injectOrderFilterView(OrderFilterView instance) {
+
+            instance.setPresenter(createOrderFilterPresenter());
+            return instance;
+        }
+
+        private OrderFilterPresenter createOrderFilterPresenter() {
+
+            return new OrderFilterPresenter(new OrderFilterViewModel(),
+                new OrderFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.statusServiceProvider.get()),
+                new SaveFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.statusServiceProvider.get()),
+                this.databaseServiceProvider.get());
+        }
+
+        @Override
+        public void inject(OrderFilterView view) { injectOrderFilterView(view); }
+
+        // endregion
+
+        // region NavigationFragment
+
+        private NavigationFragment injectMapView(NavigationFragment instance) {
+
+            instance.setPresenter(createMapPresenter());
+            return instance;
+        }
+
+        private NavigationPresenter createMapPresenter() {
+
+            return new NavigationPresenter(new NavigationViewModel(), createGetMyOrdersUseCase(),
+                appComponentImpl.androidPermissionServiceProvider.get(),
+                new SortOrdersByDistanceUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    this.locationServiceProvider.get()),
+                this.locationServiceProvider.get());
+        }
+
+        @Override
+        public void inject(NavigationFragment view) { injectMapView(view); }
+
+        // endregion
 
         // region MenuView
 

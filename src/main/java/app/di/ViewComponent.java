@@ -1,6 +1,10 @@
 package app.di;
 
 import app.settings.MenuView;
+import app.jalrara.NavigationFragment;
+import com.eldevex.godelivery.ui.common.LocationTrackingRequiredView;
+import delivery.orders.OrdersView;
+import orderfilter.OrderFilterView;
 import app.settings.SettingsView;
 import log.LogView;
 import logging.Clock;
@@ -16,6 +20,14 @@ import service.UserRoleService;
 public interface ViewComponent {
 
     //region presenters
+
+    void inject(OrdersView view);
+
+    void inject(LocationTrackingRequiredView view);
+
+    void inject(OrderFilterView view);
+
+    void inject(NavigationFragment view);
 
     void inject(MenuView view);
 

@@ -119,7 +119,7 @@ class NavigationOrderVH(
                 // A delivery without an assigned employee shows a red placeholder. The driver
                 // label is visible only for delivery orders.
                 if (deliveryEmployee != null) {
-                    binding.driverLabel.text = deliveryEmployee.employeeName
+                    binding.driverLabel.text = deliveryEmployee.name
                     binding.driverLabel.setTextColor(whiteTextColor)
                 } else {
                     binding.driverLabel.text = "BRAK KIEROWCY"

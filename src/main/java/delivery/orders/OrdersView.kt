@@ -63,8 +63,8 @@ class OrdersView(baseActivity: BaseActivity, tag: String)
     override fun onCreateView() {
         adapter = OrderAdapter { orderToShow ->
             displayView(OrderDetailView::class) {
-                it.order = orderToShow
-                it.bindOrder = true
+                it.presenter.viewModel.order = orderToShow
+                it.presenter.viewModel.bindOrder = true
             }
         }
 

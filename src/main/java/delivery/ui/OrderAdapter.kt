@@ -26,7 +26,7 @@ class OrderAdapter(private val clickAction: (Order) -> Unit) : RecyclerView.Adap
         } else {
             // Orders of this driver that were already received go first
             val sortedOrders =
-                CollectionHelper.on(orders).filter { order: Order ->
+                CollectionHelper.on(orders).where { order: Order ->
                     (order.delivery?.deliveryEmployee?.id == deliverySourceId ||
                             order.delivery?.deliveryEmployee == null)
                 }

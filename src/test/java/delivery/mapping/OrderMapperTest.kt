@@ -41,7 +41,7 @@ class OrderMapperTest {
         assertEquals(OrderType.DELIVERY, order.type)
         assertEquals(OrderPaymentStatus.PAID, order.paymentStatus)
         assertEquals(PreparationStatus.NEW, order.preparationStatus)
-        assertEquals("A12 - #5", order.getDisplayNumber())
+        assertEquals("A12 - #5", order.displayNumber)
         assertEquals(Date(1714644930000L), order.createdAt)
         assertEquals(Date(1714608000000L), order.executionAt)
         assertEquals(BigDecimal("12.50"), order.totalPrice!!.amount)
@@ -49,7 +49,7 @@ class OrderMapperTest {
         assertEquals("Pizza", order.items[0].name)
         assertEquals("10 PLN", order.items[0].totalPrice!!.formatAmount())
         assertEquals("Cheese", order.items[0].subItems[0].name)
-        assertEquals("Cash, Card", order.getTransactionNames())
+        assertEquals("Cash, Card", order.transactionNames)
         val delivery = order.delivery!!
         assertEquals("Long", delivery.address!!.street)
         assertEquals("5", delivery.address!!.buildingNumber)
