@@ -119,6 +119,27 @@ import log.LogPresenter;
 import log.LogView;
 import log.LogViewModel;
 import sync.SyncDataUseCase;
+import app.delivery.order.OrderActions;
+import app.delivery.order.OrderDetailView;
+import app.delivery.order.OrderDetailViewModel;
+import order.usecase.AssignDriverUseCase;
+import order.usecase.MarkDeliveredUseCase;
+import order.usecase.MarkPackedUseCase;
+import order.usecase.MarkReceivedUseCase;
+import app.callback.CallbackView;
+import app.callback.CallbackViewModel;
+import app.callback.ViewPresenter;
+import screen.ScreenView;
+import screen.ScreenViewModel;
+import callback.screen.CallbackFragment;
+import callback.screen.CallbackPresenter;
+import app.ui.reason.ReasonDialogView;
+import app.ui.reason.ScreenPresenter;
+import app.reason.ReasonFragment;
+import app.reason.ReasonPresenter;
+import courier.CourierModel;
+import courier.CourierPresenter;
+import courier.CourierScreen;
 
 /**
  * Holds the application graph and two child graphs. Application services live in AppComponentImpl
@@ -889,6 +910,83 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(LogView view) { injectLogView(view); }
+
+        // endregion
+
+        // region OrderDetailView
+
+        private OrderDetailView injectOrderDetailsView(OrderDetailView instance) {
+
+            instance.setPresenter(createOrderDetailsPresenter());
+            return instance;
+        }
+
+        private MarkPackedUseCase createMarkPackedUseCase() {
+
+            return new MarkPackedUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
+                this.orderRepositoryProvider.get());
+        }
+
+        private MarkReceivedUseCase createMarkReceivedUseCase() {
+
+            return new MarkReceivedUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
+                this.orderRepositoryProvider.get());
+        }
+
+        /**
+         * Pack and back-to-packed both run MarkPackedUseCase, receive and back-to-received both
+         * MarkReceivedUseCase.
+         */
+        private OrderActions createOrderDetailsPresenter() {
+
+            return new OrderActions(new OrderDetailViewModel(this.databaseServiceProvider.get()),
+                createMarkPackedUseCase(), createMarkReceivedUseCase(), createMarkPackedUseCase(),
+                createMarkReceivedUseCase(),
+                new MarkDeliveredUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
+                    this.locationServiceProvider.get(), this.orderRepositoryProvider.get()),
+                new AssignDriverUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    this.apiServiceProvider.get(), appComponentImpl.appPreferenceServiceProvider.get(),
+                    this.orderRepositoryProvider.get()),
+                appComponentImpl.taskServiceProvider.get(),
+                this.locationServiceProvider.get());
+        }
+
+        @Override
+        public void inject(OrderDetailView view) { injectOrderDetailsView(view); }
+
+        // endregion
+
+        // region confirm dialogs of OrderDetailView
+
+        @Override
+        public void inject(CallbackView view) { view.setPresenter(new ViewPresenter(new CallbackViewModel())); }
+
+        @Override
+        public void inject(ScreenView view) { view.setPresenter(new screen.Presenter(new ScreenViewModel())); }
+
+        @Override
+        public void inject(CallbackFragment view) {
+
+            view.setPresenter(new CallbackPresenter(new callback.screen.CallbackViewModel()));
+        }
+
+        @Override
+        public void inject(ReasonDialogView view) {
+
+            view.setPresenter(new ScreenPresenter(new app.ui.reason.ReasonViewModel()));
+        }
+
+        @Override
+        public void inject(ReasonFragment view) {
+
+            view.setPresenter(new ReasonPresenter(new app.reason.ReasonViewModel()));
+        }
+
+        @Override
+        public void inject(CourierScreen view) { view.setPresenter(new CourierPresenter(new CourierModel())); }
 
         // endregion
 

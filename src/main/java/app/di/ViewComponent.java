@@ -6,6 +6,13 @@ import com.eldevex.godelivery.ui.common.LocationTrackingRequiredView;
 import delivery.orders.OrdersView;
 import orderfilter.OrderFilterView;
 import app.settings.SettingsView;
+import app.delivery.order.OrderDetailView;
+import app.callback.CallbackView;
+import app.reason.ReasonFragment;
+import app.ui.reason.ReasonDialogView;
+import callback.screen.CallbackFragment;
+import courier.CourierScreen;
+import screen.ScreenView;
 import log.LogView;
 import logging.Clock;
 import service.LocationService;
@@ -34,6 +41,20 @@ public interface ViewComponent {
     void inject(SettingsView view);
 
     void inject(LogView view);
+
+    void inject(OrderDetailView view);
+
+    void inject(CallbackView view);
+
+    void inject(ScreenView view);
+
+    void inject(CallbackFragment view);
+
+    void inject(ReasonDialogView view);
+
+    void inject(ReasonFragment view);
+
+    void inject(CourierScreen view);
 
     //endregion
 

@@ -158,11 +158,11 @@ class OrderDetailView(
 
     @SuppressLint("SetTextI18n")
     private fun showOrder(order: Order) {
-        binding.orderNumberLabel.text = order.getDisplayNumber()
+        binding.orderNumberLabel.text = order.displayNumber
         binding.orderViewBasicInfo.paymentInfo.text =
-            if (order.getTransactionNames().isEmpty()) "BRAK PŁATNOŚCI" else order.getTransactionNames()
+            if (order.transactionNames.isEmpty()) "BRAK PŁATNOŚCI" else order.transactionNames
 
-        binding.orderNumberLabel.text = order.getDisplayNumber()
+        binding.orderNumberLabel.text = order.displayNumber
         OrderSourceIconBinder.bindOrderSourceIcon(order, binding.orderSourceImage)
 
 
@@ -218,7 +218,7 @@ class OrderDetailView(
             OrderType.ROOM_SERVICE -> {
                 binding.addressContainer.isVisible = true
                 order.table?.let {
-                    binding.addressLabel.text = "Room Service (Pokój: ${it.getDisplayName()})"
+                    binding.addressLabel.text = "Room Service (Pokój: ${it.roomName})"
                 } ?: run {
                     binding.addressLabel.text = "Room Service"
                 }
