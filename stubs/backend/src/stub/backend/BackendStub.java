@@ -138,6 +138,21 @@ public final class BackendStub {
         }
     }
 
+    /** The order-level preparation status stored for the order (e.g. "PACKED"); null if none. */
+    public String preparationStatus(long id) {
+        synchronized (store) {
+            for (JsonObject org : store.organizations.values()) {
+                JsonObject order = Store.find(org, "orders", Long.toString(id));
+                for (JsonObject row : order == null ? List.<JsonObject>of() : Store.objects(Store.array(org, "preparation_statuses"))) {
+                    if (Store.text(order, "uid").equals(Store.text(row, "order_uid")) && Store.text(row, "order_item_uid") == null) {
+                        return Store.text(row, "status");
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         if (args.length != 2) {
             System.err.println("usage: BackendStub <port> <data.json>");
