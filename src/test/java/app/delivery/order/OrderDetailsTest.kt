@@ -76,13 +76,12 @@ class OrderDetailsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Logs Jan in on the stand-in and lets the list show every status. */
-    private fun logIn(changeFrom: String = "READY", selfAssign: Boolean = true) {
+    private fun logIn(changeFrom: String = "READY") {
         val seed = Files.createTempFile("seed", ".json")
         Files.writeString(seed, Files.readString(Path.of("stubs/backend/data.json"))
             .replace("\"setup\": \"PACKED,RECEIVED,DELIVERED\"", "\"setup\": \"READY,PACKED,RECEIVED,DELIVERED\"")
             .replace("FROM_STATUS\", \"setup\": \"READY\"", "FROM_STATUS\", \"setup\": \"$changeFrom\"")
-            .replace("FROM_METERS\", \"setup\": \"0\"", "FROM_METERS\", \"setup\": \"100\"")
-            .replace("ITSELF\", \"setup\": \"true\"", "ITSELF\", \"setup\": \"$selfAssign\""))
+            .replace("FROM_METERS\", \"setup\": \"0\"", "FROM_METERS\", \"setup\": \"100\""))
         stub = BackendStub.start(0, seed)
         PreferencesStorage(ApiConfig(app), PreferenceManager.getDefaultSharedPreferences(app)).setRemoteServerUrl("http://localhost:${stub.port()}/")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -93,6 +92,7 @@ class OrderDetailsTest {
         }
         idle()
         (activity.currentView() as OrdersView).binding.filterOrdersButton.performClick()
+        idle()
         (activity.currentView() as OrderFilterView).binding.run {
             preparationStatusReady.isChecked = true
             preparationStatusDelivered.isChecked = true
@@ -214,13 +214,13 @@ class OrderDetailsTest {
     }
 
     @Test
-    fun noButtonBelowTheStatusDriversMayChangeFromNorAssignWhenSelfAssignIsOff() {
-        logIn(changeFrom = "RECEIVED", selfAssign = false)
+    fun statusButtonsNeedTheStatusDriversMayChangeFromAssignDoesNot() {
+        logIn(changeFrom = "RECEIVED")
         val shown = listOf(102L, 103L, 104L, 105L, 106L).associateWith { id ->
-            open(id).buttons().also { activity.onBackPressed() }
+            open(id).buttons().also { activity.onBackPressed(); idle() }
         }
         assertEquals(
-            mapOf(102L to setOf(), 103L to setOf(), 104L to setOf("deliver"), 105L to setOf("backToReceived"), 106L to setOf<String>()),
+            mapOf(102L to setOf(), 103L to setOf(), 104L to setOf("deliver"), 105L to setOf("backToReceived"), 106L to setOf("assign")),
             shown
         )
     }
