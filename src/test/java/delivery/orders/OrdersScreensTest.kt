@@ -1,7 +1,9 @@
 package delivery.orders
 
+import account.AccountData
 import android.Manifest
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.config.ApiConfig
 import app.delivery.order.OrderDetailView
+import app.network.ApiClient
 import app.resources.ColorRes
 import app.result.SettingResult
 import app.injection.SplashView
@@ -24,7 +27,10 @@ import app.jalrara.NavigationFragment
 import app.ui.binding.NavigationOrderItemBinding
 import app.ui.binding.OrderItemBinding
 import com.eldevex.godelivery.GoDeliveryApplication
-import com.eldevex.godelivery.data.services.DataSession
+import com.eldevex.godelivery.data.services.AuthDataService
+import com.eldevex.godelivery.data.services.BaseUrlProviderFactory
+import com.eldevex.godelivery.data.services.ConfigServiceFactory
+import com.eldevex.godelivery.data.services.EldeVexDataService
 import com.eldevex.godelivery.data.services.PreferencesStorage
 import com.eldevex.godelivery.domain.model.order.Delivery
 import com.eldevex.godelivery.domain.model.order.DeliveryEmployee
@@ -114,6 +120,17 @@ class OrdersScreensTest {
         idle()
     }
 
+    /** Anna's phone, logged in on the same stand-in. */
+    private fun otherDevice(): EldeVexDataService {
+        val prefs = PreferencesStorage(ApiConfig(app), app.getSharedPreferences("other-device", Context.MODE_PRIVATE))
+        prefs.setRemoteServerUrl("http://localhost:${stub.port()}/")
+        val api = ApiClient(BaseUrlProviderFactory.newInstance(prefs), prefs, ApiConfig(app))
+        val auth = AuthDataService(api.authProvider())
+        val tokens = auth.login("anna.nowak@example.com", "driver2", null)
+        prefs.accountData = AccountData(AccountData.Credentials("anna.nowak@example.com", tokens.accessToken, tokens.refreshToken), auth.getOrganizations(tokens.accessToken).first())
+        return ConfigServiceFactory.newInstance(api.configSource())
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private val orders get() = activity.currentView() as OrdersView
@@ -140,12 +157,7 @@ class OrdersScreensTest {
         assertEquals(app.getColor(ColorRes.text_red), rows().last().driverLabel.currentTextColor)
 
         // another device packs 102 and 101: pull-to-refresh syncs the first, the timer the second
-        val other = DataSession().run {
-            stub.stop()
-            prefs.setRemoteServerUrl("http://localhost:${this@OrdersScreensTest.stub.port()}/")
-            logIn("anna.nowak@example.com", "driver2")
-            Session().dataService
-        }
+        val other = otherDevice()
         other.changePreparationStatus(102L, PACKED)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(orders.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
