@@ -36,6 +36,22 @@ import com.eldevex.godelivery.domain.interfaces.services.TaskService;
 import com.eldevex.godelivery.ui.MainActivity;
 import com.eldevex.godelivery.ui.PermissionActivity;
 import com.eldevex.mvvm_ui.PresenterStore;
+import com.eldevex.godelivery.ui.common.LocationTrackingRequiredView;
+import delivery.orders.OrdersPresenter;
+import delivery.orders.OrdersView;
+import delivery.orders.OrdersViewModel;
+import delivery.ui.LocationPresenter;
+import delivery.ui.LocationViewModel;
+import app.jalrara.NavigationFragment;
+import app.jalrara.NavigationPresenter;
+import app.jalrara.NavigationViewModel;
+import order.usecase.GetMyOrdersUseCase;
+import order.usecase.OrderFilterUseCase;
+import order.usecase.SortOrdersByDistanceUseCase;
+import orderfilter.OrderFilterPresenter;
+import orderfilter.OrderFilterView;
+import orderfilter.OrderFilterViewModel;
+import savefilter.SaveFilterUseCase;
 import config.ApplicationConfig;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -103,6 +119,27 @@ import log.LogPresenter;
 import log.LogView;
 import log.LogViewModel;
 import sync.SyncDataUseCase;
+import app.delivery.order.OrderActions;
+import app.delivery.order.OrderDetailView;
+import app.delivery.order.OrderDetailViewModel;
+import order.usecase.AssignDriverUseCase;
+import order.usecase.MarkDeliveredUseCase;
+import order.usecase.MarkPackedUseCase;
+import order.usecase.MarkReceivedUseCase;
+import app.callback.CallbackView;
+import app.callback.CallbackViewModel;
+import app.callback.ViewPresenter;
+import screen.ScreenView;
+import screen.ScreenViewModel;
+import callback.screen.CallbackFragment;
+import callback.screen.CallbackPresenter;
+import app.ui.reason.ReasonDialogView;
+import app.ui.reason.ScreenPresenter;
+import app.reason.ReasonFragment;
+import app.reason.ReasonPresenter;
+import courier.CourierModel;
+import courier.CourierPresenter;
+import courier.CourierScreen;
 
 /**
  * Holds the application graph and two child graphs. Application services live in AppComponentImpl
@@ -690,6 +727,105 @@ public final class DaggerAppComponent {
             this.statusServiceProvider = DoubleCheck.provider((Provider) this.statusServiceImplProvider);
         }
 
+        // region OrdersView
+
+        private OrdersView injectOrdersView(OrdersView instance) {
+
+            instance.setPresenter(createOrdersPresenter());
+            return instance;
+        }
+
+        /**
+         * The list reads the session's order cache, filter and sync; OrdersView and
+         * NavigationFragment each get their own use case over them.
+         */
+        private GetMyOrdersUseCase createGetMyOrdersUseCase() {
+
+            return new GetMyOrdersUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                this.orderRepositoryProvider.get(),
+                this.changeNotifierProvider.get(),
+                this.statusServiceProvider.get());
+        }
+
+        private OrdersPresenter createOrdersPresenter() {
+
+            return new OrdersPresenter(
+                    new OrdersViewModel(this.databaseServiceProvider.get(),
+                        appComponentImpl.appPreferenceServiceProvider.get()),
+                    createGetMyOrdersUseCase(),
+                    appComponentImpl.eventBusServiceProvider.get());
+        }
+
+        @Override
+        public void inject(OrdersView view) { injectOrdersView(view); }
+
+        // endregion
+
+        // region LocationTrackingRequiredView
+
+        private LocationTrackingRequiredView injectLocationView(LocationTrackingRequiredView instance) {
+
+            instance.setPresenter(createLocationPresenter());
+            return instance;
+        }
+
+        private LocationPresenter createLocationPresenter() {
+
+            return new LocationPresenter(new LocationViewModel(),
+                appComponentImpl.androidPermissionServiceProvider.get(),
+                appComponentImpl.eventBusServiceProvider.get(),
+                this.locationServiceProvider.get(),
+                this.databaseServiceProvider.get());
+        }
+
+        @Override
+        public void inject(LocationTrackingRequiredView view) { injectLocationView(view); }
+
+        // endregion
+
+        // region OrderFilterView
+
+        private OrderFilterView injectOrderFilterView(OrderFilterView instance) {
+
+            instance.setPresenter(createOrderFilterPresenter());
+            return instance;
+        }
+
+        private OrderFilterPresenter createOrderFilterPresenter() {
+
+            return new OrderFilterPresenter(new OrderFilterViewModel(),
+                new OrderFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.statusServiceProvider.get()),
+                new SaveFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.statusServiceProvider.get()),
+                this.databaseServiceProvider.get());
+        }
+
+        @Override
+        public void inject(OrderFilterView view) { injectOrderFilterView(view); }
+
+        // endregion
+
+        // region NavigationFragment
+
+        private NavigationFragment injectMapView(NavigationFragment instance) {
+
+            instance.setPresenter(createMapPresenter());
+            return instance;
+        }
+
+        private NavigationPresenter createMapPresenter() {
+
+            return new NavigationPresenter(new NavigationViewModel(), createGetMyOrdersUseCase(),
+                appComponentImpl.androidPermissionServiceProvider.get(),
+                new SortOrdersByDistanceUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    this.locationServiceProvider.get()),
+                this.locationServiceProvider.get());
+        }
+
+        @Override
+        public void inject(NavigationFragment view) { injectMapView(view); }
+
+        // endregion
+
         // region MenuView
 
         private MenuView injectMenuView(MenuView instance) {
@@ -774,6 +910,83 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(LogView view) { injectLogView(view); }
+
+        // endregion
+
+        // region OrderDetailView
+
+        private OrderDetailView injectOrderDetailsView(OrderDetailView instance) {
+
+            instance.setPresenter(createOrderDetailsPresenter());
+            return instance;
+        }
+
+        private MarkPackedUseCase createMarkPackedUseCase() {
+
+            return new MarkPackedUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
+                this.orderRepositoryProvider.get());
+        }
+
+        private MarkReceivedUseCase createMarkReceivedUseCase() {
+
+            return new MarkReceivedUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
+                this.orderRepositoryProvider.get());
+        }
+
+        /**
+         * Pack and back-to-packed both run MarkPackedUseCase, receive and back-to-received both
+         * MarkReceivedUseCase.
+         */
+        private OrderActions createOrderDetailsPresenter() {
+
+            return new OrderActions(new OrderDetailViewModel(this.databaseServiceProvider.get()),
+                createMarkPackedUseCase(), createMarkReceivedUseCase(), createMarkPackedUseCase(),
+                createMarkReceivedUseCase(),
+                new MarkDeliveredUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
+                    this.locationServiceProvider.get(), this.orderRepositoryProvider.get()),
+                new AssignDriverUseCase(appComponentImpl.useCaseExecutorProvider.get(),
+                    this.apiServiceProvider.get(), appComponentImpl.appPreferenceServiceProvider.get(),
+                    this.orderRepositoryProvider.get()),
+                appComponentImpl.taskServiceProvider.get(),
+                this.locationServiceProvider.get());
+        }
+
+        @Override
+        public void inject(OrderDetailView view) { injectOrderDetailsView(view); }
+
+        // endregion
+
+        // region confirm dialogs of OrderDetailView
+
+        @Override
+        public void inject(CallbackView view) { view.setPresenter(new ViewPresenter(new CallbackViewModel())); }
+
+        @Override
+        public void inject(ScreenView view) { view.setPresenter(new screen.Presenter(new ScreenViewModel())); }
+
+        @Override
+        public void inject(CallbackFragment view) {
+
+            view.setPresenter(new CallbackPresenter(new callback.screen.CallbackViewModel()));
+        }
+
+        @Override
+        public void inject(ReasonDialogView view) {
+
+            view.setPresenter(new ScreenPresenter(new app.ui.reason.ReasonViewModel()));
+        }
+
+        @Override
+        public void inject(ReasonFragment view) {
+
+            view.setPresenter(new ReasonPresenter(new app.reason.ReasonViewModel()));
+        }
+
+        @Override
+        public void inject(CourierScreen view) { view.setPresenter(new CourierPresenter(new CourierModel())); }
 
         // endregion
 

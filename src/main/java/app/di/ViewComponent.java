@@ -1,7 +1,18 @@
 package app.di;
 
 import app.settings.MenuView;
+import app.jalrara.NavigationFragment;
+import com.eldevex.godelivery.ui.common.LocationTrackingRequiredView;
+import delivery.orders.OrdersView;
+import orderfilter.OrderFilterView;
 import app.settings.SettingsView;
+import app.delivery.order.OrderDetailView;
+import app.callback.CallbackView;
+import app.reason.ReasonFragment;
+import app.ui.reason.ReasonDialogView;
+import callback.screen.CallbackFragment;
+import courier.CourierScreen;
+import screen.ScreenView;
 import log.LogView;
 import logging.Clock;
 import service.LocationService;
@@ -17,11 +28,33 @@ public interface ViewComponent {
 
     //region presenters
 
+    void inject(OrdersView view);
+
+    void inject(LocationTrackingRequiredView view);
+
+    void inject(OrderFilterView view);
+
+    void inject(NavigationFragment view);
+
     void inject(MenuView view);
 
     void inject(SettingsView view);
 
     void inject(LogView view);
+
+    void inject(OrderDetailView view);
+
+    void inject(CallbackView view);
+
+    void inject(ScreenView view);
+
+    void inject(CallbackFragment view);
+
+    void inject(ReasonDialogView view);
+
+    void inject(ReasonFragment view);
+
+    void inject(CourierScreen view);
 
     //endregion
 

@@ -79,7 +79,7 @@ class NavigationOrderVH(
                 // miejscu (Stolik: 5)".
                 var labelText = "Na miejscu"
                 if (order.table != null) {
-                    labelText += " (Stolik: ${order.table})"
+                    labelText += " (Stolik: ${order.table?.name})"
                 }
                 binding.addressLabel.text = labelText
                 binding.driverLabel.visibility = View.GONE
@@ -90,7 +90,7 @@ class NavigationOrderVH(
                 binding.addressContainer.visibility = View.VISIBLE
                 var labelText = "Room Service"
                 if (order.table != null) {
-                    labelText += " (Pokój: ${order.table})"
+                    labelText += " (Pokój: ${order.table?.roomName})"
                 }
                 binding.addressLabel.text = labelText
                 binding.driverLabel.visibility = View.GONE
@@ -119,7 +119,7 @@ class NavigationOrderVH(
                 // A delivery without an assigned employee shows a red placeholder. The driver
                 // label is visible only for delivery orders.
                 if (deliveryEmployee != null) {
-                    binding.driverLabel.text = deliveryEmployee.employeeName
+                    binding.driverLabel.text = deliveryEmployee.name
                     binding.driverLabel.setTextColor(whiteTextColor)
                 } else {
                     binding.driverLabel.text = "BRAK KIEROWCY"
@@ -142,8 +142,6 @@ class NavigationOrderVH(
         } else {
             binding.paymentLabel.setTextColor(redTextColor)
         }
-
-        binding.paymentLabel.setTextColor(greenTextColor)
 
         // Statuses not listed here clear the background, so a recycled row does not keep the
         // previous order's colour.
