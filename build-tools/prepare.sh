@@ -2,8 +2,7 @@
 # Build step (run by exec-maven-plugin in generate-sources): unpacks the AndroidX/Material AARs that
 # maven-dependency-plugin copied to target/aar, puts their classes on the class path (target/classes),
 # runs aapt over the app's and the libraries' resources (R classes + resources.ap_), writes
-# Robolectric's test_config.properties, and lays target/src: the source folders listed in
-# build-tools/sources.txt, hard-linked from src/main/java, which both compilers read.
+# Robolectric's test_config.properties.
 set -euo pipefail
 base="$1"
 target="$base/target"
@@ -38,11 +37,3 @@ android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 PROPS
 
-# source folders in the build
-rm -rf "$target/src"; mkdir -p "$target/src"
-grep -v '^\s*#' "$base/build-tools/sources.txt" | while read -r folder; do
-  [ -z "$folder" ] && continue
-  mkdir -p "$target/src/$(dirname "$folder")"
-  # kotlinc does not descend into symlinked folders, so each folder is a tree of hard links
-  cp -al "$base/src/main/java/$folder" "$target/src/$folder"
-done
