@@ -15,6 +15,7 @@ import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
 import com.eldevex.mvvm_ui.PresenterStore
 import app.ui.binding.MainActivityBinding
+import app.result.ConfirmResult
 import app.result.DismissResult
 import app.result.ErrorResult
 import eventbus.EventBusService
@@ -41,6 +42,8 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
 
 
     private lateinit var binding: MainActivityBinding
+
+    private val locationProviderChangedReceiver = LocationProviderChangedReceiver()
 
 
     /**
@@ -99,11 +102,16 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
     /**
      * Views and cached presenters are cleared and the account component dropped before the splash
      * is shown. While it stays null, updateNavigationVisibility does nothing and onResume skips
-     * sync.
+     * sync. A dropped session stops as a logout stops it (ConfirmResult: sync service and location
+     * updates), and its location service leaves the bus.
      */
     override fun showSplash() {
         clearCurrentViews()
         getApp().applicationComponent.viewDependencyCache().clearPresenters()
+        getApp().accountComponent?.let {
+            eventBusService.post(ConfirmResult())
+            eventBusService.unregister(it.locationService())
+        }
         getApp().accountComponent = null
         displayView(SplashView::class, null, false)
     }
@@ -215,7 +223,7 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
 
 
         this.registerReceiver(
-            LocationProviderChangedReceiver(),
+            locationProviderChangedReceiver,
             IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
         )
         // Returning true marks the tapped item as selected, including ids not handled here.
@@ -266,6 +274,11 @@ class MainActivity : BaseActivity(), EventListener<ErrorResult> {
         super.onStart()
         registerListeners()
 
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(locationProviderChangedReceiver)
+        super.onDestroy()
     }
 
 }

@@ -20,6 +20,7 @@ import eventbus.EventBusService
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStub
 import usecase.UseCaseInfo
 import java.nio.file.Path
@@ -84,14 +85,17 @@ class DataSession {
             bus.post(SkipResult())
         }
 
-        /** A GPS fix as the device reports it, once the location service has taken it. */
+        /**
+         * A GPS fix as the device reports it, once the location service has taken it: it arrives on the
+         * service's own threads (its updates and any pending current-location requests), each of which
+         * has handled it on return, so no answer to an earlier fix can land after a later one.
+         */
         fun fix(latitude: Double, longitude: Double) {
             fixTime += 60_000
             shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
                 it.latitude = latitude; it.longitude = longitude; it.time = fixTime; it.elapsedRealtimeNanos = fixTime * 1_000_000
             })
-            val deadline = System.currentTimeMillis() + 5000
-            while (location.getLastLocation()?.latitude != latitude && System.currentTimeMillis() < deadline) Thread.sleep(10)
+            ShadowLooper.getAllLoopers().filter { it.thread.name.endsWith("LocationThread") }.forEach { shadowOf(it).idle() }
         }
 
         fun order(id: Long) = orders.getOrders().first { it.id == id }
