@@ -200,7 +200,7 @@ class OrdersScreensTest {
         var filter = (activity.currentView() as OrderFilterView).binding
         filter.run {
             assertEquals(
-                listOf(false, false, false, true, true, true),
+                listOf(false, false, true, true, true, true),
                 listOf(preparationStatusNew, preparationStatusInProgress, preparationStatusReady, preparationStatusPacked, preparationStatusReceived, preparationStatusDelivered).map { it.visibility == View.VISIBLE }
             )
             assertEquals(listOf(true, true, false), listOf(preparationStatusPacked, preparationStatusReceived, preparationStatusDelivered).map { it.isChecked })

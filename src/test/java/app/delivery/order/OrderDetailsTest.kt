@@ -51,7 +51,7 @@ import kotlin.reflect.KClass
 
 /**
  * The order details as the orders list opens them after logging in against the backend stand-in,
- * whose organization here also supports READY and allows delivering within 100 m.
+ * whose organization here allows delivering within 100 m.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
@@ -79,7 +79,6 @@ class OrderDetailsTest {
     private fun logIn(changeFrom: String = "READY") {
         val seed = Files.createTempFile("seed", ".json")
         Files.writeString(seed, Files.readString(Path.of("stubs/backend/data.json"))
-            .replace("\"setup\": \"PACKED,RECEIVED,DELIVERED\"", "\"setup\": \"READY,PACKED,RECEIVED,DELIVERED\"")
             .replace("FROM_STATUS\", \"setup\": \"READY\"", "FROM_STATUS\", \"setup\": \"$changeFrom\"")
             .replace("FROM_METERS\", \"setup\": \"0\"", "FROM_METERS\", \"setup\": \"100\""))
         stub = BackendStub.start(0, seed)

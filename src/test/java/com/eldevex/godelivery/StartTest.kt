@@ -39,22 +39,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import service.LocationService
 import stub.backend.BackendStub
-import java.nio.file.Files
 import java.nio.file.Path
 
 /**
  * The whole program as a driver uses it: started from the manifest's launcher, pointed at the backend
  * stand-in through its server dialog, logged in, synced, and an order packed; then started again while
- * its process lives. The stand-in's organization here also supports READY, the status from which an
- * order is packed.
+ * its process lives.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication() as GoDeliveryApplication
-    private val stub = BackendStub.start(0, Files.createTempFile("seed", ".json").also {
-        Files.writeString(it, Files.readString(Path.of("stubs/backend/data.json"))
-            .replace("\"setup\": \"PACKED,RECEIVED,DELIVERED\"", "\"setup\": \"READY,PACKED,RECEIVED,DELIVERED\""))
-    })
+    private val stub = BackendStub.start(0, Path.of("stubs/backend/data.json"))
     private lateinit var activity: MainActivity
 
     @Before

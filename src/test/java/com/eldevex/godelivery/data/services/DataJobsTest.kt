@@ -81,7 +81,7 @@ class DataJobsTest {
         val account = data.prefs.accountData
         assertEquals(listOf(1L, 11L, "driver-jan"), listOf(account.employeeId, account.driverId, account.deliverySourceId))
         assertNotEquals("expired", account.credentials.token)
-        assertEquals(listOf(PACKED, RECEIVED, DELIVERED), session.settings.getEnumList(PreparationStatus::class.java, Setting.SUPPORTED_PREPARATION_STATUSES))
+        assertEquals(listOf(READY, PACKED, RECEIVED, DELIVERED), session.settings.getEnumList(PreparationStatus::class.java, Setting.SUPPORTED_PREPARATION_STATUSES))
         assertEquals(READY, session.settings.getEnumValue(PreparationStatus::class.java, Setting.DRIVER_CAN_CHANGE_STATUS_FROM_STATUS))
         assertEquals(
             mapOf(101L to NEW, 102L to READY, 103L to PACKED, 104L to RECEIVED, 105L to DELIVERED, 106L to PACKED),
