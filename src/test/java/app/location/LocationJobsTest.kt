@@ -1,5 +1,6 @@
 package app.location
 
+import com.eldevex.godelivery.waitFor
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Address
@@ -33,11 +34,6 @@ class LocationJobsTest {
 
     @After
     fun stop() = data.stub.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-    }
 
     @Test
     fun aFixAfterLoginReachesTheServerThenWaitsByDistanceAndTime() {

@@ -2,9 +2,7 @@ package delivery.orders
 
 import account.AccountData
 import android.Manifest
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -22,11 +20,12 @@ import app.delivery.order.OrderDetailView
 import app.network.ApiClient
 import app.resources.ColorRes
 import app.result.SettingResult
-import app.injection.SplashView
 import app.jalrara.NavigationFragment
 import app.ui.binding.NavigationOrderItemBinding
 import app.ui.binding.OrderItemBinding
 import com.eldevex.godelivery.GoDeliveryApplication
+import com.eldevex.godelivery.hostApp
+import com.eldevex.godelivery.logInAsJan
 import com.eldevex.godelivery.data.services.AuthDataService
 import com.eldevex.godelivery.data.services.BaseUrlProviderFactory
 import com.eldevex.godelivery.data.services.ConfigServiceFactory
@@ -42,10 +41,8 @@ import com.eldevex.godelivery.domain.model.order.PreparationStatus.PACKED
 import com.eldevex.godelivery.domain.model.order.PreparationStatus.RECEIVED
 import com.eldevex.godelivery.domain.model.setting.Setting
 import com.eldevex.godelivery.ui.MainActivity
-import com.eldevex.godelivery.uiservice.sync.BackgroundTaskService
 import delivery.ui.OrderAdapter
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import orderfilter.OrderFilterView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +51,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,10 +91,7 @@ class OrdersScreensTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        shadowOf(app).grantPermissions(*locations)
-        val syncService = Robolectric.buildService(BackgroundTaskService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BackgroundTaskService::class.java), syncService.onBind(Intent()))
+        hostApp(app)
     }
 
     @After
@@ -110,14 +103,7 @@ class OrdersScreensTest {
     /** Starts the app on the stand-in (optionally with other seed data), logs Jan in and lets the first sync finish. */
     private fun logIn(seed: Path = Path.of("stubs/backend/data.json")) {
         stub = BackendStub.start(0, seed)
-        prefs.setRemoteServerUrl("http://localhost:${stub.port()}/")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (activity.currentView() as SplashView).binding.run {
-            loginInput.setText("jan.kowalski@example.com")
-            passwordInput.setText("driver1")
-            submitButton.performClick()
-        }
-        idle()
+        activity = logInAsJan(app, stub)
     }
 
     /** Anna's phone, logged in on the same stand-in. */

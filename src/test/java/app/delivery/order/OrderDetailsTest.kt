@@ -1,20 +1,14 @@
 package app.delivery.order
 
-import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import api.config.ApiConfig
 import app.callback.CallbackView
-import app.injection.SplashView
 import app.reason.ReasonFragment
 import app.resources.IdRes
 import app.ui.binding.OrderItemItemBinding
@@ -22,15 +16,14 @@ import app.ui.binding.OrderViewBinding
 import app.ui.reason.ReasonDialogView
 import callback.screen.CallbackFragment
 import com.eldevex.godelivery.GoDeliveryApplication
-import com.eldevex.godelivery.data.services.PreferencesStorage
+import com.eldevex.godelivery.hostApp
+import com.eldevex.godelivery.logInAsJan
 import com.eldevex.godelivery.domain.model.order.Order
 import com.eldevex.godelivery.ui.MainActivity
-import com.eldevex.godelivery.uiservice.sync.BackgroundTaskService
 import com.eldevex.mvvm_ui.BaseView
 import courier.CourierScreen
 import delivery.orders.OrdersView
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import orderfilter.OrderFilterView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,10 +53,7 @@ class OrderDetailsTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val syncService = Robolectric.buildService(BackgroundTaskService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BackgroundTaskService::class.java), syncService.onBind(Intent()))
+        hostApp(app)
     }
 
     @After
@@ -82,14 +71,7 @@ class OrderDetailsTest {
             .replace("FROM_STATUS\", \"setup\": \"READY\"", "FROM_STATUS\", \"setup\": \"$changeFrom\"")
             .replace("FROM_METERS\", \"setup\": \"0\"", "FROM_METERS\", \"setup\": \"100\""))
         stub = BackendStub.start(0, seed)
-        PreferencesStorage(ApiConfig(app), PreferenceManager.getDefaultSharedPreferences(app)).setRemoteServerUrl("http://localhost:${stub.port()}/")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (activity.currentView() as SplashView).binding.run {
-            loginInput.setText("jan.kowalski@example.com")
-            passwordInput.setText("driver1")
-            submitButton.performClick()
-        }
-        idle()
+        activity = logInAsJan(app, stub)
         (activity.currentView() as OrdersView).binding.filterOrdersButton.performClick()
         idle()
         (activity.currentView() as OrderFilterView).binding.run {

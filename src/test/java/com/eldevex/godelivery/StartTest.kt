@@ -1,8 +1,6 @@
 package com.eldevex.godelivery
 
-import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
@@ -19,11 +17,9 @@ import app.settings.SettingsView
 import app.ui.binding.OrderItemBinding
 import com.eldevex.godelivery.data.services.PreferencesStorage
 import com.eldevex.godelivery.ui.MainActivity
-import com.eldevex.godelivery.uiservice.sync.BackgroundTaskService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import delivery.orders.OrdersView
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import orderfilter.OrderFilterView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,13 +50,9 @@ class StartTest {
 
     @Before
     fun setUp() {
-        // use cases run at once, their results arrive on the main looper; the device has location on and lets
-        // the app bind its sync service
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        hostApp(app)
+        // the device has location on
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val syncService = Robolectric.buildService(BackgroundTaskService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BackgroundTaskService::class.java), syncService.onBind(Intent()))
     }
 
     @After

@@ -1,8 +1,6 @@
 package com.eldevex.godelivery.ui
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -18,15 +16,14 @@ import app.settings.MenuView
 import app.settings.SettingsView
 import app.storage.SettingStorageImpl
 import com.eldevex.godelivery.GoDeliveryApplication
+import com.eldevex.godelivery.hostApp
 import com.eldevex.godelivery.R
 import com.eldevex.godelivery.data.services.PreferencesStorage
 import com.eldevex.godelivery.domain.model.setting.Setting
-import com.eldevex.godelivery.uiservice.sync.BackgroundTaskService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import delivery.orders.OrdersView
 import eventbus.EventBusService
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,11 +55,7 @@ class LoginScreensTest {
 
     @Before
     fun setUp() {
-        // use cases run at once; their results arrive on the main looper
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val syncService = Robolectric.buildService(BackgroundTaskService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BackgroundTaskService::class.java), syncService.onBind(Intent()))
+        hostApp(app)
     }
 
     /** Starts the app, with the server setting pointed at the stand-in first unless it is to be chosen in the app. */

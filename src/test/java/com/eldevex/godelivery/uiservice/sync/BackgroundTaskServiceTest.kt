@@ -1,5 +1,6 @@
 package com.eldevex.godelivery.uiservice.sync
 
+import com.eldevex.godelivery.waitFor
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
@@ -32,11 +33,6 @@ class BackgroundTaskServiceTest {
     fun stop() = data.stub.stop()
 
     private fun loops() = Thread.getAllStackTraces().keys.count { it.name == "NewSyncBackgroundService" && it.isAlive }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-    }
 
     @Test
     fun startedTwiceItRunsOneSyncLoopUntilTheOrganizationChanges() {
