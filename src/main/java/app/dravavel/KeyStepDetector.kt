@@ -91,8 +91,9 @@ class KeyStepDetector(
         event: KeyEvent?,
     ) {
         when (keyCode) {
-            // Only the press time is stored; each step is judged on release.
-            KeyEvent.KEYCODE_BACK -> keyDownTime = System.currentTimeMillis()
+            // Only the press time is stored, and auto-repeats of a held key keep the first one;
+            // each step is judged on release.
+            KeyEvent.KEYCODE_BACK -> if ((event?.repeatCount ?: 0) == 0) keyDownTime = System.currentTimeMillis()
             else -> resetSteps()
         }
     }

@@ -10,7 +10,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.internal.intersect
 
-internal fun MediaType?.charsetOrDefault(defaultValue: Charset = UTF_8): Charset = this?.charset(defaultValue) ?: UTF_8
+internal fun MediaType?.charsetOrDefault(defaultValue: Charset = UTF_8): Charset = this?.charset(defaultValue) ?: defaultValue
 
 /**
  * A missing charset is reported as UTF-8 and added to the type, e.g. text/plain becomes

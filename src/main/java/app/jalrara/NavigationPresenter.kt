@@ -64,9 +64,10 @@ class NavigationPresenter(
     }
 
     /**
-     * Address text wins. Without it, coordinates are joined as "lat,lng", for example "52.1,21.0".
+     * Address text wins, encoded for the query. Without it, coordinates are joined as "lat,lng", for
+     * example "52.1,21.0".
      */
     private fun formatLocation(locationData: GeoAddress): String {
-        return locationData.address ?: "${locationData.latitude},${locationData.longitude}"
+        return locationData.address?.let { Uri.encode(it) } ?: "${locationData.latitude},${locationData.longitude}"
     }
 }

@@ -22,15 +22,22 @@ class LocationPermissionHelper(private val eventBusService: EventBusService) {
     fun requestLocationPermission(activity: Activity) {
         // Updated on every request, whatever the outcome.
         lastRequestTime = System.currentTimeMillis()
-        // Background location is a separate permission from Android 10 on
+        // Background location is a separate permission from Android 10 on. From Android 11 on it is
+        // refused when asked for together with foreground location, so it is asked for alone once
+        // foreground location is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ActivityCompat.requestPermissions(
                 activity,
-                arrayOf(
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
-                ),
+                when {
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> arrayOf(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                    )
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ->
+                        arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    else -> arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                },
                 permissionRequestCode
             )
         } else {
@@ -83,9 +90,8 @@ class LocationPermissionHelper(private val eventBusService: EventBusService) {
         // Results carrying any other request code are ignored, so the same code must be used when
         // requesting.
         if (requestCode == permissionRequestCode) {
-            // all() is true for an empty array, so a result with no grant entries counts as
-            // granted and posts SkipResult.
-            val allGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // An interrupted request gives no grant entries, which does not count as granted.
+            val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             if (allGranted) {
                 eventBusService.post(SkipResult())
             } else {

@@ -56,6 +56,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
     private var lastSendTimeMillis: Long = -1
 
     private var activeProvider: String? = null
+    private var updatesThread: HandlerThread? = null
     private val organizationChangedSubscriber: EventListener<ConfirmResult> = EventListener {
         stopUpdates()
     }
@@ -103,6 +104,8 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
 
         locationManager.removeUpdates(this)
         activeProvider = null
+        updatesThread?.quitSafely()
+        updatesThread = null
     }
 
     @SuppressLint("MissingPermission")
@@ -125,10 +128,11 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         // Without permission or an active role nothing is registered, but a send check is still
         // scheduled at the end.
         if (permissionService.hasLocationPermission(GoDeliveryApplication.getAppContext()) && userRoleService.isAccountActive) {
-            // Each registration starts its own HandlerThread; location callbacks arrive on its
-            // looper, not the caller's thread.
+            // Each registration starts its own HandlerThread, which stopUpdates quits; location
+            // callbacks arrive on its looper, not the caller's thread.
             val handlerThread = HandlerThread("GoOrderLocationThread")
             handlerThread.start()
+            updatesThread = handlerThread
             val looper = handlerThread.looper
 
             val providers = locationManager.getProviders(true)
@@ -252,6 +256,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
                     if (location != null) {
                         updateLocation(LocationInfo(location.latitude, location.longitude))
                     }
+                    handlerThread.quitSafely()
                 }
             }
         } catch (t: Throwable) {

@@ -54,8 +54,8 @@ class SettingsView(baseActivity: BaseActivity, tag: String) : BaseOrdersView<Set
         // on return.
         presenter.refreshSettings(activity)
 
-        // updateView also sets this button's visibility from employee delivery; whichever runs
-        // last decides.
+        // updateView keeps this button hidden the same way, and also hides it without employee
+        // delivery.
         if (DeviceUtils.isIgnoringBatteryOptimizations(context)) {
             binding.showBatteryManagerButton.visibility = View.GONE
         } else {
@@ -121,7 +121,7 @@ class SettingsView(baseActivity: BaseActivity, tag: String) : BaseOrdersView<Set
                 binding.userLabel.setTextColor(ContextCompat.getColor(context, R.color.text_white))
                 binding.employeeDeliveryNotFoundText.visibility = View.GONE
                 binding.locationTrackingContainer.visibility = View.VISIBLE
-                binding.showBatteryManagerButton.visibility = View.VISIBLE
+                binding.showBatteryManagerButton.visibility = if (DeviceUtils.isIgnoringBatteryOptimizations(context)) View.GONE else View.VISIBLE
             } else {
                 binding.userLabel.text = "BRAK"
                 binding.userLabel.setTextColor(ContextCompat.getColor(context, R.color.background_red))

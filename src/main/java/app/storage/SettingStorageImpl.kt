@@ -126,7 +126,8 @@ class SettingStorageImpl(private val accountData: AccountData, private val conte
         val serializedValue = serializeValue(value)
         val settingName = setting.name
         preferences.edit().putString(settingName, serializedValue).commit()
-        settingValues.put(settingName, value ?: nullMarker)
+        // Enums are cached by name, as parseValue keeps them, so getEnumValue can read them back.
+        settingValues.put(settingName, if (value is Enum<*>) serializedValue!! else value ?: nullMarker)
         notifyChanged(setting)
     }
 

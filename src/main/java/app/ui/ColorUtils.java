@@ -23,11 +23,11 @@ public class ColorUtils {
 		int   green = Color.green(color);
 		int   blue  = Color.blue (color);
 
-		// Adds factor times 255 to each channel, capped at 255. For example, red 100 with factor
-		// 0.2 gives 100 + 51 = 151.
-		red   = (int)Math.round(Math.min(255, red   + 255 * factor));
-		green = (int)Math.round(Math.min(255, green + 255 * factor));
-		blue  = (int)Math.round(Math.min(255, blue  + 255 * factor));
+		// Adds factor times 255 to each channel, kept within 0 to 255. For example, red 100 with
+		// factor 0.2 gives 100 + 51 = 151.
+		red   = (int)Math.round(Math.max(0, Math.min(255, red   + 255 * factor)));
+		green = (int)Math.round(Math.max(0, Math.min(255, green + 255 * factor)));
+		blue  = (int)Math.round(Math.max(0, Math.min(255, blue  + 255 * factor)));
 
 		return Color.argb(Color.alpha(color), red, green, blue);
 	}

@@ -53,9 +53,8 @@ public class KeyboardUtils {
 	public static void showKeyboard(EditText editText) {
 		InputMethodManager imm =
 				(InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-		// This toggles rather than shows, so the result depends on the current keyboard state.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 		editText.requestFocus();
+		imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
 		// Puts the cursor after any existing text.
 		if (editText.getText().length() > 0) {
 			editText.setSelection(editText.getText().length());

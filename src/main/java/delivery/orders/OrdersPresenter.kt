@@ -65,8 +65,8 @@ class OrdersPresenter(vm: OrdersViewModel, private val getMyOrdersUseCase: GetMy
         searchSubject.onNext(OptionalValue.of(text?.toString()))
     }
 
-    override fun registerEvents() {
-        super.registerEvents()
+    override fun unregisterEvents() {
+        super.unregisterEvents()
         eventBusService.unregister(this)
     }
 

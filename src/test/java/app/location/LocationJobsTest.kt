@@ -1,6 +1,7 @@
 package app.location
 
 import com.eldevex.godelivery.waitFor
+import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Address
@@ -9,6 +10,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import app.di.services.ExceptionConverterServiceFactory
 import app.di.services.ServiceModule
+import app.result.SkipResult
 import com.eldevex.godelivery.data.services.DataSession
 import com.eldevex.godelivery.domain.exception.CurrentLocationIsToFarToDeliverOrderException
 import com.eldevex.godelivery.domain.exception.FulfillAllFieldsException
@@ -49,7 +51,14 @@ class LocationJobsTest {
         session.fix(50.0616, 19.9366)
         session.location.sendLocationIfNeeded()
         assertEquals(1, data.stub.coordinates().size)
+        // each restart of the updates keeps one updates thread
+        val threads = updateThreads()
+        repeat(3) { data.bus.post(SkipResult()) }
+        waitFor { updateThreads() == threads }
+        assertEquals(threads, updateThreads())
     }
+
+    private fun updateThreads() = Thread.getAllStackTraces().keys.count { it.name == "GoOrderLocationThread" && it.isAlive }
 
     @Test
     fun grantedPermissionStartsUpdatesRefusedOpensTheAppSettings() {
@@ -67,8 +76,15 @@ class LocationJobsTest {
         assertEquals("Wymagane jest przyznanie aplikacji uprawnień do lokalizacji", ShadowToast.getTextOfLatestToast())
         assertTrue(shadowOf(data.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty())
 
+        // foreground location first, then background location asked for on its own
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
         shadowOf(data.context as android.app.Application).grantPermissions(*request.requestedPermissions)
         session.permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answer(PackageManager.PERMISSION_GRANTED), activity)
+        session.permissions.requestLocationPermission(activity)
+        val background = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), background.requestedPermissions.toList())
+        shadowOf(data.context as android.app.Application).grantPermissions(*background.requestedPermissions)
+        session.permissions.onRequestPermissionsResult(background.requestCode, background.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED), activity)
         assertTrue(shadowOf(data.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).any { it === session.location })
     }
 

@@ -24,6 +24,8 @@ import app.jalrara.NavigationFragment
 import app.ui.binding.NavigationOrderItemBinding
 import app.ui.binding.OrderItemBinding
 import com.eldevex.godelivery.GoDeliveryApplication
+import com.eldevex.godelivery.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.eldevex.godelivery.hostApp
 import com.eldevex.godelivery.logInAsJan
 import com.eldevex.godelivery.data.services.AuthDataService
@@ -163,6 +165,16 @@ class OrdersScreensTest {
         idle()
         assertEquals(listOf("104", "102", "106", "101"), numbers())
 
+        // the orders tab left and opened again: only the new one reloads on a setting change
+        val left = orders.presenter
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.navigation_settings
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.navigation_delivery
+        idle()
+        left.viewModel.lastSuccessSyncTime = 0
+        app.eventBusService.post(SettingResult(Setting.DRIVER_CAN_ASSIGN_ITSELF))
+        idle()
+        assertEquals(0L, left.viewModel.lastSuccessSyncTime)
+
         rows().first().root.performClick()
         assertEquals(104L, (activity.currentView() as OrderDetailView).presenter.viewModel.order?.id)
     }
@@ -209,7 +221,9 @@ class OrdersScreensTest {
 
     @Test
     fun navigationRoutesTheCheckedOrdersNearestFirst() {
-        logIn()
+        val seed = Files.createTempFile("seed", ".json")
+        Files.writeString(seed, Files.readString(Path.of("stubs/backend/data.json")).replace("\"flat_nr\": \"2\"", "\"flat_nr\": \"2#B\""))
+        logIn(seed)
         val device = app.getSystemService(LocationManager::class.java)
         shadowOf(device).setLocationEnabled(true)
         // the device reports a fix next to Grzegórzecka
@@ -232,9 +246,10 @@ class OrdersScreensTest {
         rows[2].navigateCheckBox.isChecked = true
         navigation.binding.startNavigationButton.performClick()
         idle()
+        // the stops are encoded, so a "#" in an address keeps the route whole ("+" reads as a space)
         assertEquals(
-            "http://maps.google.com/maps?daddr=Grzegórzecka 7/2, Kraków+to:Dietla 60/12, Kraków",
-            shadowOf(activity).nextStartedActivity.data.toString()
+            "Grzegórzecka 7/2#B, Kraków to:Dietla 60/12, Kraków",
+            shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("daddr")
         )
         assertTrue(activity.currentView() is OrdersView)
     }

@@ -135,7 +135,7 @@ class OrderActions(
             if (StringUtils.isNotEmpty(formatAddress)) {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("http://maps.google.com/maps?daddr=$formatAddress")
+                    Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(formatAddress))
                 )
 
                 viewModel.intentToLaunch = intent

@@ -38,11 +38,18 @@ abstract class Presenter<VM : ViewModelState>(val viewModel: VM) {
     open fun onViewInjected() {
     }
 
+    /**
+     * Called when the presenter is disposed with its view.
+     */
+    open fun unregisterEvents() {
+    }
+
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
 
     internal fun dispose() {
+        unregisterEvents()
         disposables.clear()
         queues.clear()
     }

@@ -22,6 +22,10 @@ class ScreenKey constructor(
         return (other as? ScreenKey)?.let { it.tag == tag && it.className == className } == true
     }
 
+    override fun hashCode(): Int {
+        return 31 * tag.hashCode() + className.hashCode()
+    }
+
     override fun toString(): String {
         return className
     }

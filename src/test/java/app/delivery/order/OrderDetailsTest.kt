@@ -1,5 +1,8 @@
 package app.delivery.order
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
@@ -69,7 +72,8 @@ class OrderDetailsTest {
         val seed = Files.createTempFile("seed", ".json")
         Files.writeString(seed, Files.readString(Path.of("stubs/backend/data.json"))
             .replace("FROM_STATUS\", \"setup\": \"READY\"", "FROM_STATUS\", \"setup\": \"$changeFrom\"")
-            .replace("FROM_METERS\", \"setup\": \"0\"", "FROM_METERS\", \"setup\": \"100\""))
+            .replace("FROM_METERS\", \"setup\": \"0\"", "FROM_METERS\", \"setup\": \"100\"")
+            .replace("\"flat_nr\": \"12\"", "\"flat_nr\": \"12#B\""))
         stub = BackendStub.start(0, seed)
         activity = logInAsJan(app, stub)
         (activity.currentView() as OrdersView).binding.filterOrdersButton.performClick()
@@ -140,12 +144,17 @@ class OrderDetailsTest {
         logIn()
         val details = open(104)
         assertEquals(
-            listOf("WWW-104 - #104", "55 PLN", "+48 600 100 104", "Dietla 60/12, Kraków", "Jan Kowalski", "Odebrane", "Gotówka", "nieopłacona"),
+            listOf("WWW-104 - #104", "55 PLN", "+48 600 100 104", "Dietla 60/12#B, Kraków", "Jan Kowalski", "Odebrane", "Gotówka", "nieopłacona"),
             listOf(details.orderNumberLabel, details.priceLabel, details.phoneLabel, details.addressLabel, details.driverLabel, details.changeStatusLabel,
                 details.orderViewBasicInfo.paymentInfo, details.orderViewBasicInfo.paymentStatusLabel).map { it.text.toString() }
         )
         val firstItem = OrderItemItemBinding.bind((details.ordersContainer.getChildAt(0) as ViewGroup).getChildAt(0))
         assertEquals(listOf("1x", "Pizza Diavola", "39 PLN"), listOf(firstItem.amountLabel, firstItem.nameLabel, firstItem.priceLabel).map { it.text.toString() })
+        // the address opens the route to it in a maps app, whole although it holds a "#"
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("maps", "maps.Route"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("maps", "maps.Route"), IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        details.addressContainer.performClick()
+        assertEquals("Dietla 60/12#B, Kraków", shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("daddr"))
 
         standAt(50.05371, 19.9421)
         confirm(details.deliverOrderButton, CallbackFragment::class)

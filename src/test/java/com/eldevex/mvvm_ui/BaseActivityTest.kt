@@ -1,6 +1,8 @@
 package com.eldevex.mvvm_ui
 
 import android.os.Bundle
+import android.view.KeyEvent
+import app.dravavel.KeyStepDetector
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.binding.LogoutBinding
@@ -74,6 +76,7 @@ class BaseActivityTest {
         activity.displayView(ViewB::class, { it.events += "init" })
         val b = activity.currentView() as ViewB
         assertEquals(listOf("ViewA", "ViewB"), stack())
+        assertEquals(1, hashSetOf(activity.backStack.screenKeys()[0], ScreenKey(a.screenTag, ViewA::class, false)).size)
         assertEquals(listOf("shown:false:null", "dismiss:false"), a.events)
         assertEquals(listOf("init", "shown:false:null"), b.events)
         assertSame(b, activity.fullscreen.getChildAt(0))
@@ -117,6 +120,25 @@ class BaseActivityTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backHeldFiveSecondsThenPressedTwiceRunsTheCloseAction() {
+        var closed = 0
+        val keys = KeyStepDetector({}, { closed++ })
+        fun back(action: Int, repeat: Int = 0) = KeyEvent(0, 0, action, KeyEvent.KEYCODE_BACK, repeat)
+        keys.onKeyDown(KeyEvent.KEYCODE_BACK, back(KeyEvent.ACTION_DOWN))
+        // the held key repeats its key-down while held
+        repeat(5) {
+            Thread.sleep(1020)
+            keys.onKeyDown(KeyEvent.KEYCODE_BACK, back(KeyEvent.ACTION_DOWN, it + 1))
+        }
+        keys.onKeyUp(KeyEvent.KEYCODE_BACK, back(KeyEvent.ACTION_UP))
+        repeat(2) {
+            keys.onKeyDown(KeyEvent.KEYCODE_BACK, back(KeyEvent.ACTION_DOWN))
+            keys.onKeyUp(KeyEvent.KEYCODE_BACK, back(KeyEvent.ACTION_UP))
+        }
+        assertEquals(1, closed)
     }
 
     @Test

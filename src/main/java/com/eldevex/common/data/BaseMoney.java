@@ -6,9 +6,9 @@ import com.eldevex.common.utils.Transformer;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Collection;
+import java.util.Objects;
 
 /**
  * Comparison, equality and arithmetic all work on getAmount(), which is the raw double rounded
@@ -58,7 +58,7 @@ public abstract class BaseMoney<T extends BaseMoney<T>> implements Serializable,
         int indexOfDot = valueString.indexOf(".");
         // digits "499" right after the second decimal place: round to three decimals first, then to two
         if(indexOfDot != -1 && valueString.length() >= indexOfDot + 6 && valueString.substring(indexOfDot + 3, indexOfDot + 6).equals("499")) {
-            return value.round(new MathContext(indexOfDot + 3, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP);
+            return value.setScale(3, RoundingMode.HALF_UP).setScale(2, RoundingMode.HALF_UP);
         }
         return value.setScale(2, RoundingMode.HALF_UP);
     }
@@ -73,7 +73,7 @@ public abstract class BaseMoney<T extends BaseMoney<T>> implements Serializable,
             return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP);
         }
         // round to three decimals first, then to two
-        return new BigDecimal(value).round(new MathContext(indexOfDot + 3, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP);
+        return new BigDecimal(value).setScale(3, RoundingMode.HALF_UP).setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
@@ -127,6 +127,11 @@ public abstract class BaseMoney<T extends BaseMoney<T>> implements Serializable,
         BaseMoney that = (BaseMoney) other;
 
         return this.getAmount().equals(that.getAmount()) && this.getCurrency().equals(that.getCurrency());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getAmount(), getCurrency());
     }
 
     /**

@@ -131,9 +131,9 @@ class PermissionActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         setContentView(binding.root)
 
         getApp().applicationComponent.inject(this)
-        // Without the permission the user continues to the main screen; with it the system app settings open.
+        // With the permission the user continues to the main screen; without it the system app settings open.
         binding.loginContainer.setOnClickListener {
-            if (!hasBluetoothPermission()) {
+            if (hasBluetoothPermission()) {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {

@@ -18,6 +18,10 @@ class BaseMoneyTest {
         // "499" after the cents: rounded to three decimals first
         assertEquals(BigDecimal("1.01"), BaseMoney.roundToMoneyValue(BigDecimal("1.00499")))
         assertEquals(BigDecimal("2.68"), BaseMoney.roundToMoneyValue(2.675))
+        // three decimals, not three significant digits, for large amounts and those below one
+        assertEquals(BigDecimal("12345678.90"), BaseMoney.roundToMoneyValue(12345678.9))
+        assertEquals(BigDecimal("0.01"), BaseMoney.roundToMoneyValue(0.00499))
+        assertEquals(BigDecimal("0.01"), BaseMoney.roundToMoneyValue(BigDecimal("0.00499")))
         assertEquals(BigDecimal("12.50"), pln("12.5").amount)
     }
 

@@ -3,6 +3,7 @@ package com.eldevex.godelivery.ui
 import android.Manifest
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import eventbus.EventBusService
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -90,6 +92,10 @@ class LoginScreensTest {
     fun launcherGateAsksForBluetoothThenOpensTheMainScreen() {
         val gate = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
         assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT), shadowOf(gate).lastRequestedPermission.requestedPermissions.toList())
+        // refused: the action button opens the app's system settings to grant it there
+        gate.findViewById<View>(IdRes.loginContainer).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(gate).nextStartedActivity.action)
+        assertFalse(gate.isFinishing)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         gate.onRequestPermissionsResult(1, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), intArrayOf(0))
         assertEquals(MainActivity::class.java.name, shadowOf(gate).nextStartedActivity.component!!.className)

@@ -70,13 +70,16 @@ public class AccountDataUpdater implements AccountUpdater {
 
         List<Employee> hiredEmployees;
 
-        // Any failure while fetching or mapping employees is treated as finding no employees.
+        // A connection or provider error reaches the caller, so the stored driver is kept. Any other
+        // failure while fetching or mapping employees is treated as finding no employees, and
         // updateDriver() then receives only nulls.
         try {
             hiredEmployees = CollectionHelper
                     .on(repository.getEmployees(filter, includes))
                     .select2(EmployeeMapper.Companion::toEmployee)
                     .toList();
+        } catch (ConnectionException | ProviderException e) {
+            throw e;
         } catch (Exception e) {
             hiredEmployees = new LinkedList<>();
         }

@@ -32,8 +32,9 @@ class AppVersionService(private val versionProvider: VersionProvider) : AppVersi
             return null
         }
 
-        // toInt throws NumberFormatException when currentVer or the chosen version is not numeric.
-        if (newestVersionObj.version.toInt() > currentVer.toInt()) {
+        // A non-numeric chosen version is never newer; toInt throws NumberFormatException when
+        // currentVer is not numeric.
+        if ((newestVersionObj.version.toIntOrNull() ?: Int.MIN_VALUE) > currentVer.toInt()) {
             return newestVersionObj
         }
 

@@ -63,11 +63,11 @@ public class DeliverySyncTask extends PaginatedSyncTask<SyncScope, SyncRequest> 
         filter.setToDate(null);
         List<Employee> employees = EmployeeMapper.Companion.toEmployees(remoteGateway.getEmployees(filter, Arrays.asList(EmployeeEldeVexInclude.WORKPLACE, EmployeeEldeVexInclude.WORKPLACES)));
 
-        if (employees != null && !employees.isEmpty()) {
-            employees.get(0);
-        }
-
         List<Employee> result = new ArrayList<>();
+
+        if (employees != null && !employees.isEmpty()) {
+            result.add(employees.get(0));
+        }
 
         return SyncResult.from(resultFactory.saveUserDriver(null), result);
     }

@@ -71,10 +71,12 @@ public abstract class PaginatedSyncTask<S extends SyncScope, F extends SyncReque
 
     protected void syncScopes(List<S> scopes, F req, SyncCallback status)
             throws DatabaseException, ProviderException, DomainMapperException, ConnectionException, EldeVexException {
-        // The same req object is reused for every scope, including the date and lastId left by the
-        // previous scope.
+        // The same req object is reused for every scope, including the date left by the previous
+        // scope; each scope pages from the request's own starting id.
+        final Long firstId = req.getLastId();
         for (S scope : scopes) {
             final long start = System.currentTimeMillis();
+            req.setLastId(firstId);
             SyncResult syncResult = fetchAllPages(scope, req);
             status.forScope(scope).apply(syncResult);
             final long time = System.currentTimeMillis() - start;

@@ -46,7 +46,7 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     /**
      Creates a {@link TaskService TaskService} implementation.
@@ -91,7 +91,6 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
                     }
                 })
                 .subscribeOn(executor.getScheduler())
-                .doOnError(throwable -> handleError(throwable))
                 .subscribe(() -> {
                     // no-op
                 }, throwable -> handleError(throwable));

@@ -45,6 +45,8 @@ class BackgroundTaskService : Service(), RunnableService {
     private val screenOffReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             lastScreenOffTime = System.currentTimeMillis()
+            // The lock held so far is released before the new one replaces it.
+            releaseWakeLock(wakeLock)
             wakeLock = acquireWakeLock(applicationContext, tag)
         }
     }

@@ -55,7 +55,7 @@ public class ConnectionException extends GoPOSIOException implements BaseConnect
         else
             ce = new ConnectionException(message);
 
-        if (ce.getMessage() == null || ce.getMessage().equals(message))
+        if (ce.getErrorMessage() == null || ce.getErrorMessage().equals(message))
         {
             ce.reportable = false;
         }

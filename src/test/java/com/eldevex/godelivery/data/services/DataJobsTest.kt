@@ -9,6 +9,7 @@ import com.eldevex.godelivery.domain.model.order.PreparationStatus.READY
 import com.eldevex.godelivery.domain.model.order.PreparationStatus.RECEIVED
 import com.eldevex.godelivery.domain.model.setting.Setting
 import com.eldevex.godelivery.domain.model.order.PreparationStatus
+import com.eldevex.provider.common.exception.ConnectionException
 import com.eldevex.provider.common.exception.ProviderException
 import okhttp3.OkHttpClient
 import order.usecase.AssignDriverUseCase
@@ -93,6 +94,11 @@ class DataJobsTest {
         session.dataService.changePreparationStatus(101L, PACKED)
         session.sync.syncInBackground()
         assertEquals(PACKED, session.order(101).preparationStatus)
+
+        // offline, the driver update fails and keeps the stored driver
+        data.stub.stop()
+        assertThrows(ConnectionException::class.java) { AccountDataUpdaterFactory.newInstance(data.accounts, session.dataService).updateAccountData() }
+        assertEquals(11L, data.prefs.accountData.driverId)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.eldevex.godelivery.data.services
 
 import app.orders.OrderFilter
+import app.result.ErrorResult
 import com.eldevex.common.utils.DateUtils
+import com.eldevex.godelivery.waitFor
 import com.eldevex.godelivery.domain.exception.CurrentLocationIsToFarToDeliverOrderException
 import com.eldevex.godelivery.domain.exception.DriverCantChangeThisPreparationStatusException
 import com.eldevex.godelivery.domain.exception.PreparationStatusNotSupportedException
@@ -33,6 +35,7 @@ import sync.SyncCallback
 import sync.SyncResult
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class DataRulesTest {
@@ -51,7 +54,7 @@ class DataRulesTest {
             return SyncResult.from(if (withIds) rows.map { it.id } else listOf(), if (withIds) rows else rows.map { Any() })
         }
 
-        fun run(request: SyncRequest = SyncRequest()) = SyncCallback().also { syncScopes(listOf(SyncScope.ORDERS), request, it) }
+        fun run(request: SyncRequest = SyncRequest(), scopes: List<SyncScope> = listOf(SyncScope.ORDERS)) = SyncCallback().also { syncScopes(scopes, request, it) }
     }
 
     @Test
@@ -63,6 +66,22 @@ class DataRulesTest {
         assertEquals("id:asc", request.params["sort"])
         // a full page without ids cannot be continued
         Pages(100, 100, withIds = false).apply { run() }.let { assertEquals(1, it.lastIds.size) }
+        // the next scope starts from the beginning again
+        Pages(100, 40, 10).apply { run(scopes = listOf(SyncScope.ORDERS, SyncScope.SETTINGS)) }.let { assertEquals(listOf(null, 100L, null), it.lastIds) }
+    }
+
+    @Test
+    fun aFailingTaskIsReportedAndPostedOnce() {
+        val reported = CopyOnWriteArrayList<Throwable>()
+        val posted = CopyOnWriteArrayList<ErrorResult>()
+        data.bus.subscribe(ErrorResult::class.java, false) { posted += it }
+        TaskServiceImpl(object : CrashReportingErrorHandler({ true }) {
+            override fun reportError(t: Throwable) { reported += t }
+        }, data.bus).execute2 { throw IllegalStateException("boom") }
+        waitFor { posted.isNotEmpty() }
+        Thread.sleep(200)
+        assertEquals(1, reported.size)
+        assertEquals(1, posted.size)
     }
 
     @Test
@@ -100,6 +119,9 @@ class DataRulesTest {
             MarkReceivedUseCase(data.useCaseInfo, session.dataService, session.settings, session.sync).execute(MarkReceivedUseCase.MarkReceivedParam(session.order(103), ""))
         }
         assertEquals(PACKED, session.order(103).preparationStatus)
+        // a threshold written as an enum reads back
+        session.settings.setValue(Setting.DRIVER_CAN_CHANGE_STATUS_FROM_STATUS, PACKED)
+        assertEquals(PACKED, session.settings.getEnumValue(PreparationStatus::class.java, Setting.DRIVER_CAN_CHANGE_STATUS_FROM_STATUS))
     }
 
     @Test

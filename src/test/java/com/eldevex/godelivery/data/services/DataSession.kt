@@ -88,14 +88,17 @@ class DataSession {
         /**
          * A GPS fix as the device reports it, once the location service has taken it: it arrives on the
          * service's own threads (its updates and any pending current-location requests), each of which
-         * has handled it on return, so no answer to an earlier fix can land after a later one.
+         * has handled it on return, so no answer to an earlier fix can land after a later one. A thread
+         * that has quit meanwhile ran what it held first.
          */
         fun fix(latitude: Double, longitude: Double) {
             fixTime += 60_000
             shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
                 it.latitude = latitude; it.longitude = longitude; it.time = fixTime; it.elapsedRealtimeNanos = fixTime * 1_000_000
             })
-            ShadowLooper.getAllLoopers().filter { it.thread.name.endsWith("LocationThread") }.forEach { shadowOf(it).idle() }
+            ShadowLooper.getAllLoopers().filter { it.thread.name.endsWith("LocationThread") && it.thread.isAlive }.forEach {
+                try { shadowOf(it).idle() } catch (quit: IllegalStateException) {}
+            }
         }
 
         fun order(id: Long) = orders.getOrders().first { it.id == id }

@@ -4,6 +4,7 @@ import com.eldevex.godelivery.waitFor
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import app.di.services.ServiceModule
 import app.result.ConfirmResult
 import appmodule.AppModule
@@ -50,6 +51,12 @@ class BackgroundTaskServiceTest {
         service.startCommand(0, 1)
         ShadowLooper.idleMainLooper()
         assertEquals("GoOrder_DataSyncChannel", shadowOf(service.get()).lastForegroundNotification.channelId)
+        val firstLock = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(firstLock.isHeld)
+        // the screen going off takes a new lock in place of the one held
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        ShadowLooper.idleMainLooper()
+        assertFalse(firstLock.isHeld)
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
         // running and bound: a second start is left alone; a second start command keeps the one loop
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
