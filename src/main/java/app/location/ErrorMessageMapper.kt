@@ -19,6 +19,7 @@ import com.eldevex.godelivery.domain.exception.VenueListEmptyException
 import com.eldevex.godelivery.domain.exception.WaitingForEstablishCurrentLocationException
 import com.eldevex.provider.common.exception.ProviderException
 import com.eldevex.provider.pub.v3.domain.model.ProviderCode
+import app.network.ApiClient
 import app.resources.StringIds
 import service.ExceptionConverterService
 
@@ -172,7 +173,7 @@ class ErrorMessageMapper(private val context: Context) : ExceptionConverterServi
                     return context.getString(StringIds.BaseConnectionException_handshake_failed)
                 }
 
-                100992 -> {
+                ApiClient.BAD_USER_CREDENTIALS -> {
                     return context.getString(StringIds.BaseConnectionException_bad_user_credentails)
                 }
 

@@ -220,8 +220,8 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         if (sendLocation) {
             // Without the driver's delivery source reference nothing is recorded as sent, so the
             // next call tries again.
-            val sessionId = appPreferenceService.accountData?.deliverySourceId ?: return
-            apiProviderService.sendLocation(sessionId, _lastLocation.latitude, _lastLocation.longitude, _lastLocation.registeredAt)
+            val deliverySourceId = appPreferenceService.accountData?.deliverySourceId ?: return
+            apiProviderService.sendLocation(deliverySourceId, _lastLocation.latitude, _lastLocation.longitude, _lastLocation.registeredAt)
             // Reached only if sendLocation did not throw, so a failed send is retried on the next
             // call.
             lastSentLocation = _lastLocation
@@ -249,7 +249,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
         try {
             // getCurrentLocation is used only on API 30+ and only when there is no last known fix;
             // its result arrives later on its own thread.
-            if (!hasLocation && Build.VERSION.SDK_INT >= 30) {
+            if (!hasLocation && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val handlerThread = HandlerThread("getCurrentLocationThread")
                 handlerThread.start()
                 locationManager.getCurrentLocation(provider, CancellationSignal(), HandlerExecutor(Handler(handlerThread.looper))) { location ->
@@ -331,7 +331,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
     override fun isLocationEnabled(): Boolean {
         // From API 28 this is the device-wide location switch; below it only the GPS provider is
         // checked.
-        return if (Build.VERSION.SDK_INT >= 28) locationManager.isLocationEnabled else locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) locationManager.isLocationEnabled else locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     override fun getLastLocation(): GeoAddress? {

@@ -3,6 +3,7 @@ package com.eldevex.godelivery.uiservice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import com.eldevex.godelivery.GoDeliveryApplication
 
 class LocationProviderChangedReceiver : BroadcastReceiver() {
@@ -15,7 +16,7 @@ class LocationProviderChangedReceiver : BroadcastReceiver() {
         val action = intent.action
         // Only provider-change broadcasts go on to the location service. With no logged-in
         // account, the call chain does nothing.
-        if (action != null && Regex("android.location.PROVIDERS_CHANGED").matches(action)) {
+        if (action != null && Regex(LocationManager.PROVIDERS_CHANGED_ACTION).matches(action)) {
             GoDeliveryApplication.instance.accountComponent?.locationService()?.onLocationProviderChanged()
         }
     }

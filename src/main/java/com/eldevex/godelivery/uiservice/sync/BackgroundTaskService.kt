@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 import android.os.PowerManager.WakeLock
+import android.text.format.DateUtils
 import android.util.Log
 import com.eldevex.godelivery.GoDeliveryApplication
 import logging.Clock
@@ -137,7 +138,7 @@ class BackgroundTaskService : Service(), RunnableService {
         return if (!wakeLock.isHeld && hasWakeLockPermission(context)) {
             try {
                 // Held for at most 24 hours
-                wakeLock.acquire(86_400_000L)
+                wakeLock.acquire(DateUtils.DAY_IN_MILLIS)
                 wakeLock
             } catch (ex: Exception) {
                 logError(ex)
