@@ -76,7 +76,7 @@ public class AppModule {
     /**
      * Crash reports are always sent; no setting turns them off.
      */
-    public Clock provideClock() {
+    public Clock provideErrorReporter() {
         return new CrashReportingErrorHandler(() -> true);
     }
 
@@ -91,8 +91,8 @@ public class AppModule {
         return new BaseUrlProvider(appPreferenceService);
     }
 
-    public TaskService provideTaskService(Clock clock, EventBusService eventBusService) {
-        return new TaskServiceImpl(clock, eventBusService);
+    public TaskService provideTaskService(Clock errorReporter, EventBusService eventBusService) {
+        return new TaskServiceImpl(errorReporter, eventBusService);
     }
 
     /**

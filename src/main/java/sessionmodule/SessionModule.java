@@ -16,15 +16,15 @@ import service.AppPreferenceService;
  */
 public class SessionModule {
 
-    public AccountData provideAppDatabase(AppPreferenceService appPreferenceService) {
+    public AccountData provideAccountData(AppPreferenceService appPreferenceService) {
         return appPreferenceService.getAccountData();
     }
 
-    public OrderListView provideChangeNotifier(EventBusService eventBusService) {
+    public OrderListView provideOrderCache(EventBusService eventBusService) {
         return new OrderCacheImpl(eventBusService);
     }
 
-    public SettingsRepository provideDatabaseService(AccountData accountData, Context context,
+    public SettingsRepository provideSettingsRepository(AccountData accountData, Context context,
                                                      EventBusService eventBusService) {
         return new SettingStorageImpl(accountData, context, eventBusService);
     }

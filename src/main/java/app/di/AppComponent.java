@@ -25,9 +25,9 @@ public interface AppComponent {
     PresenterComponent getPresenterComponent();
 
     /**
-     * Builds a new session graph on each call. depends must not be null.
+     * Builds a new session graph on each call. sessionModule must not be null.
      */
-    ViewComponent viewComponent(SessionModule depends);
+    ViewComponent viewComponent(SessionModule sessionModule);
 
     //endregion
 
@@ -35,7 +35,7 @@ public interface AppComponent {
 
     PresenterStore viewDependencyCache();
 
-    ApplicationConfig getRootRouter();
+    ApplicationConfig getApplicationConfig();
 
     //endregion
 }

@@ -198,7 +198,7 @@ public final class DaggerAppComponent {
 
     private static final class AppComponentImpl implements AppComponent {
 
-        private Provider<PresenterStore> sessionManager;
+        private Provider<PresenterStore> presenterStoreProvider;
 
         private Provider<Context> context;
 
@@ -222,7 +222,7 @@ public final class DaggerAppComponent {
 
         private Provider<ServerConfig> syncHelperProvider;
 
-        private Provider<Clock> clockProvider;
+        private Provider<Clock> errorReporterProvider;
 
         private Provider<UseCaseInfo> useCaseExecutorProvider;
 
@@ -232,7 +232,7 @@ public final class DaggerAppComponent {
 
         private Provider<TerminalUniqueIdService> terminalUniqueIdServiceProvider;
 
-        private Provider<LoginService> syncSchedulerProvider;
+        private Provider<LoginService> loginServiceProvider;
 
         private Provider<TaskService> taskServiceProvider;
 
@@ -261,7 +261,7 @@ public final class DaggerAppComponent {
             // Every provider here is wrapped by DoubleCheck. The first get() creates the instance,
             // and later calls from any thread return that same one for the life of this component.
             // Nothing is created until first requested.
-            this.sessionManager = DoubleCheck.provider(PresenterCacheFactory.create(
+            this.presenterStoreProvider = DoubleCheck.provider(PresenterCacheFactory.create(
                 serviceModuleParam));
 
             // context feeds many services below, so it must be assigned before them.
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
             this.syncHelperProvider = doubleCheck(() -> appModuleParam.provideSyncHelper(
                 this.context.get(), this.syncServiceClassProvider.get(), this.eventBusServiceProvider.get()));
 
-            this.clockProvider = doubleCheck(() -> appModuleParam.provideClock());
+            this.errorReporterProvider = doubleCheck(() -> appModuleParam.provideErrorReporter());
 
             this.useCaseExecutorProvider = doubleCheck(() -> appModuleParam.provideUseCaseExecutor(
                 this.postExecutionThreadProvider.get(), this.threadExecutorProvider.get()));
@@ -313,11 +313,11 @@ public final class DaggerAppComponent {
                 TerminalUniqueIdServiceFactory.create(
                     serviceModuleParam, this.appPreferenceServiceProvider, this.context));
 
-            this.syncSchedulerProvider = DoubleCheck.provider(LoginServiceFactory.create(
+            this.loginServiceProvider = DoubleCheck.provider(LoginServiceFactory.create(
                 serviceModuleParam, this.context, this.syncHelperProvider));
 
             this.taskServiceProvider = doubleCheck(() -> appModuleParam.provideTaskService(
-                this.clockProvider.get(), this.eventBusServiceProvider.get()));
+                this.errorReporterProvider.get(), this.eventBusServiceProvider.get()));
 
             this.appVersionApiProvider = doubleCheck(() -> appModuleParam.provideAppVersionApi(
                 this.serverConfigProvider.get(), this.terminalUniqueIdServiceProvider.get(),
@@ -328,7 +328,7 @@ public final class DaggerAppComponent {
          * Each get() may create its singleton on first use, so the first activity injection can
          * pay the construction cost.
          */
-        private MainActivity injectMainActivity2(MainActivity instance) {
+        private MainActivity injectMainActivity(MainActivity instance) {
 
             instance.setExceptionConverterService(
                 this.exceptionConverterServiceProvider.get());
@@ -339,16 +339,16 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        private PermissionActivity injectPermissionActivity2(PermissionActivity instance) {
+        private PermissionActivity injectPermissionActivity(PermissionActivity instance) {
 
-            instance.setAppComponent(
+            instance.setAppPreferenceService(
                 this.appPreferenceServiceProvider.get());
             return instance;
         }
 
-        private ServerSettingsView injectPresenter(ServerSettingsView instance) {
+        private ServerSettingsView injectServerSettingsView(ServerSettingsView instance) {
 
-            instance.setPresenter(createPresenter());
+            instance.setPresenter(createServerSettingsPresenter());
             return instance;
         }
 
@@ -356,7 +356,7 @@ public final class DaggerAppComponent {
          * Builds a new ServerSettingsPresenter and ServerSettingsViewModel each time. Every
          * injected ServerSettingsView gets its own presenter and shares only the preference service.
          */
-        private ServerSettingsPresenter createPresenter() {
+        private ServerSettingsPresenter createServerSettingsPresenter() {
 
             return new ServerSettingsPresenter(
                         new ServerSettingsViewModel(),
@@ -366,17 +366,17 @@ public final class DaggerAppComponent {
         @Override
         public void inject(MainActivity activity) {
 
-            injectMainActivity2(activity);
+            injectMainActivity(activity);
         }
 
         @Override
         public void injectPresenterHost(ServerSettingsView view) {
 
-            injectPresenter(view);
+            injectServerSettingsView(view);
         }
 
         @Override
-        public ApplicationConfig getRootRouter() {
+        public ApplicationConfig getApplicationConfig() {
 
             return applicationConfigProvider.get();
         }
@@ -384,7 +384,7 @@ public final class DaggerAppComponent {
         @Override
         public PresenterStore viewDependencyCache() {
 
-            return sessionManager.get();
+            return presenterStoreProvider.get();
         }
 
         @Override
@@ -396,19 +396,19 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewComponent viewComponent(SessionModule depends) {
+        public ViewComponent viewComponent(SessionModule sessionModule) {
 
             // A null SessionModule throws NullPointerException. Each call returns a fresh
             // ViewComponentImpl, so session services such as the settings store and the order cache
             // are not shared between two calls.
-            Preconditions.checkNotNull(depends);
-            return new ViewComponentImpl(appComponentImpl, depends);
+            Preconditions.checkNotNull(sessionModule);
+            return new ViewComponentImpl(appComponentImpl, sessionModule);
         }
 
         @Override
         public void inject(PermissionActivity activity) {
 
-            injectPermissionActivity2(activity);
+            injectPermissionActivity(activity);
         }
     }
 
@@ -451,7 +451,7 @@ public final class DaggerAppComponent {
                     appComponentImpl.appPreferenceServiceProvider.get());
         }
 
-        private SplashView injectLoginPresenter2(SplashView instance) {
+        private SplashView injectSplashView(SplashView instance) {
 
             app.injection.PresenterMembersInjector.injectPresenter(instance, createSplashPresenter());
             return instance;
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectLoginPresenter(SplashView view) {
 
-            injectLoginPresenter2(view);
+            injectSplashView(view);
         }
 
         // endregion
@@ -573,19 +573,19 @@ public final class DaggerAppComponent {
 
         private Provider<SyncRunner> syncRunnerProvider;
 
-        private Provider<OrderFilterService> statusServiceImplProvider;
+        private Provider<OrderFilterService> orderFilterServiceImplProvider;
 
-        private Provider<OrderFilterApi> statusServiceProvider;
+        private Provider<OrderFilterApi> orderFilterServiceProvider;
 
-        private Provider<SessionStore> dateTimeServiceProvider;
+        private Provider<SessionStore> syncNotifierProvider;
 
-        private Provider<OrderListView> changeNotifierProvider;
+        private Provider<OrderListView> orderCacheProvider;
 
-        private Provider<AccountData> appDatabaseProvider;
+        private Provider<AccountData> accountDataProvider;
 
-        private Provider<SettingsRepository> databaseServiceImplProvider;
+        private Provider<SettingsRepository> settingsRepositoryImplProvider;
 
-        private Provider<SettingsRepository> databaseServiceProvider;
+        private Provider<SettingsRepository> settingsRepositoryProvider;
 
         private Provider<ConfigSource> apiClientProvider;
 
@@ -603,15 +603,15 @@ public final class DaggerAppComponent {
 
         private Provider<DeliverySyncTask> dataDownloaderProvider;
 
-        private Provider<BaseUrlProvider> settingsServiceImplProvider;
+        private Provider<BaseUrlProvider> baseUrlProviderImplProvider;
 
-        private Provider<ApiUrlProvider> settingsServiceProvider;
+        private Provider<ApiUrlProvider> apiUrlProviderProvider;
 
-        private Provider<TimeSyncService> orderFilterServiceProvider;
+        private Provider<TimeSyncService> timeSyncServiceProvider;
 
-        private Provider<LastSyncDateCache> orderNotifierProvider;
+        private Provider<LastSyncDateCache> lastSyncDateCacheProvider;
 
-        private Provider<SyncService> orderRepositoryProvider;
+        private Provider<SyncService> syncServiceProvider;
 
         private final ViewComponentImpl viewComponentImpl = this;
 
@@ -619,43 +619,43 @@ public final class DaggerAppComponent {
 
         private final NetworkModule networkModule;
 
-        private final LocationServiceModule userRoleModule;
+        private final LocationServiceModule locationServiceModule;
 
         /**
          * The modules are created here; only SessionModule comes from the caller.
          */
-        private ViewComponentImpl(AppComponentImpl appComponentImpl, SessionModule buildDepends) {
+        private ViewComponentImpl(AppComponentImpl appComponentImpl, SessionModule sessionModule) {
 
             this.appComponentImpl = appComponentImpl;
             this.networkModule = new NetworkModule();
-            this.userRoleModule = new LocationServiceModule();
-            this.initialize(buildDepends);
+            this.locationServiceModule = new LocationServiceModule();
+            this.initialize(sessionModule);
         }
 
         // Implementation providers are bound to their interface types through raw casts.
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private void initialize(SessionModule buildDepends) {
+        private void initialize(SessionModule sessionModule) {
 
             // The dependency order of the application graph applies here too.
-            // orderRepositoryProvider must follow dataDownloaderProvider and
-            // orderFilterServiceProvider. syncRunnerImplProvider must follow both
-            // orderRepositoryProvider and locationServiceProvider.
-            this.dateTimeServiceProvider = DoubleCheck.provider((Provider) SyncNotifierFactory.create());
+            // syncServiceProvider must follow dataDownloaderProvider and
+            // timeSyncServiceProvider. syncRunnerImplProvider must follow both
+            // syncServiceProvider and locationServiceProvider.
+            this.syncNotifierProvider = DoubleCheck.provider((Provider) SyncNotifierFactory.create());
 
-            this.changeNotifierProvider = doubleCheck(() -> buildDepends.provideChangeNotifier(
+            this.orderCacheProvider = doubleCheck(() -> sessionModule.provideOrderCache(
                appComponentImpl.eventBusServiceProvider.get()));
 
-            this.appDatabaseProvider = doubleCheck(() -> buildDepends.provideAppDatabase(
+            this.accountDataProvider = doubleCheck(() -> sessionModule.provideAccountData(
                appComponentImpl.appPreferenceServiceProvider.get()));
 
             // This Impl factory is not memoized; only the interface provider below wraps it. Code
             // that asks for SettingsRepository therefore gets one shared instance per session, while
             // calling get() on this provider directly would build a new instance each time.
-            this.databaseServiceImplProvider = () -> buildDepends.provideDatabaseService(
-               this.appDatabaseProvider.get(), appComponentImpl.context.get(),
+            this.settingsRepositoryImplProvider = () -> sessionModule.provideSettingsRepository(
+               this.accountDataProvider.get(), appComponentImpl.context.get(),
                appComponentImpl.eventBusServiceProvider.get());
 
-            this.databaseServiceProvider = DoubleCheck.provider((Provider) this.databaseServiceImplProvider);
+            this.settingsRepositoryProvider = DoubleCheck.provider(this.settingsRepositoryImplProvider);
 
             // The API client reads the server the application graph resolved.
             this.apiClientProvider = doubleCheck(() -> networkModule.provideApiClient(
@@ -672,7 +672,7 @@ public final class DaggerAppComponent {
             this.remoteDataServiceProvider = DoubleCheck.provider((Provider) this.remoteDataServiceImplProvider);
 
             this.syncDataServiceImplProvider = SyncManagerFactory.create(
-               (Provider) this.changeNotifierProvider, this.databaseServiceProvider,
+               this.orderCacheProvider, this.settingsRepositoryProvider,
                appComponentImpl.eventBusServiceProvider, this.remoteDataServiceProvider);
 
             this.syncDataServiceProvider = DoubleCheck.provider((Provider) this.syncDataServiceImplProvider);
@@ -680,51 +680,51 @@ public final class DaggerAppComponent {
             // Needs syncDataServiceProvider, which in turn needs remoteDataServiceProvider and
             // apiServiceProvider. All three are assigned above.
             this.dataDownloaderProvider = DoubleCheck.provider(SyncTaskFactory.create(
-               this.appDatabaseProvider, this.apiServiceProvider, appComponentImpl.applicationConfigProvider,
+               this.accountDataProvider, this.apiServiceProvider, appComponentImpl.applicationConfigProvider,
                this.syncDataServiceProvider));
 
-            this.settingsServiceImplProvider = (Provider) BaseUrlProviderFactory.create(
+            this.baseUrlProviderImplProvider = (Provider) BaseUrlProviderFactory.create(
                appComponentImpl.appPreferenceServiceProvider);
 
-            this.settingsServiceProvider = DoubleCheck.provider((Provider) this.settingsServiceImplProvider);
+            this.apiUrlProviderProvider = DoubleCheck.provider((Provider) this.baseUrlProviderImplProvider);
 
-            this.orderFilterServiceProvider = DoubleCheck.provider((Provider) ServerTimeSynchronizerFactory.create(
-               appComponentImpl.appPreferenceServiceProvider, this.settingsServiceProvider));
+            this.timeSyncServiceProvider = DoubleCheck.provider((Provider) ServerTimeSynchronizerFactory.create(
+               appComponentImpl.appPreferenceServiceProvider, this.apiUrlProviderProvider));
 
-            this.orderNotifierProvider = DoubleCheck.provider((Provider) LastSyncDateCacheFactory.create(
+            this.lastSyncDateCacheProvider = DoubleCheck.provider((Provider) LastSyncDateCacheFactory.create(
                appComponentImpl.eventBusServiceProvider));
 
-            // Created after dataDownloaderProvider, orderFilterServiceProvider and
-            // orderNotifierProvider, all of which it captures. The result is one repository per
-            // session.
-            this.orderRepositoryProvider = DoubleCheck.provider((Provider) SessionFactory.create(
-               this.dateTimeServiceProvider, appComponentImpl.clockProvider, (Provider) this.changeNotifierProvider,
-               this.databaseServiceProvider, this.dataDownloaderProvider, (Provider) this.orderFilterServiceProvider,
-               appComponentImpl.appPreferenceServiceProvider, this.orderNotifierProvider));
+            // Created after dataDownloaderProvider, timeSyncServiceProvider and
+            // lastSyncDateCacheProvider, all of which it captures. The result is one sync service
+            // per session.
+            this.syncServiceProvider = DoubleCheck.provider((Provider) SessionFactory.create(
+               this.syncNotifierProvider, appComponentImpl.errorReporterProvider, this.orderCacheProvider,
+               this.settingsRepositoryProvider, this.dataDownloaderProvider, this.timeSyncServiceProvider,
+               appComponentImpl.appPreferenceServiceProvider, this.lastSyncDateCacheProvider));
 
             this.userRoleServiceImplProvider = com.eldevex.godelivery.data.services.AccountServiceFactory.create(
-               this.databaseServiceProvider, appComponentImpl.accountServiceProvider);
+               this.settingsRepositoryProvider, appComponentImpl.accountServiceProvider);
 
             this.userRoleServiceProvider = DoubleCheck.provider((Provider) this.userRoleServiceImplProvider);
 
             // Mixes session providers (api, user role, database) with application ones. It must
             // follow userRoleServiceProvider.
             this.locationServiceProvider = DoubleCheck.provider(LocationServiceFactory.create(
-               userRoleModule, this.apiServiceProvider, appComponentImpl.appPreferenceServiceProvider,
+               locationServiceModule, this.apiServiceProvider, appComponentImpl.appPreferenceServiceProvider,
                appComponentImpl.taskServiceProvider, appComponentImpl.androidPermissionServiceProvider,
-               appComponentImpl.eventBusServiceProvider, this.userRoleServiceProvider, this.databaseServiceProvider,
-               appComponentImpl.clockProvider));
+               appComponentImpl.eventBusServiceProvider, this.userRoleServiceProvider, this.settingsRepositoryProvider,
+               appComponentImpl.errorReporterProvider));
 
             this.syncRunnerImplProvider = (Provider) BackgroundSyncServiceFactory.create(
-               (Provider) this.orderRepositoryProvider, appComponentImpl.clockProvider,
-               appComponentImpl.syncSchedulerProvider, this.locationServiceProvider,
+               this.syncServiceProvider, appComponentImpl.errorReporterProvider,
+               appComponentImpl.loginServiceProvider, this.locationServiceProvider,
                appComponentImpl.eventBusServiceProvider);
 
             this.syncRunnerProvider = DoubleCheck.provider((Provider) this.syncRunnerImplProvider);
 
-            this.statusServiceImplProvider = (Provider) SyncTaskFactory2.create(this.databaseServiceProvider);
+            this.orderFilterServiceImplProvider = (Provider) SyncTaskFactory2.create(this.settingsRepositoryProvider);
 
-            this.statusServiceProvider = DoubleCheck.provider((Provider) this.statusServiceImplProvider);
+            this.orderFilterServiceProvider = DoubleCheck.provider((Provider) this.orderFilterServiceImplProvider);
         }
 
         // region OrdersView
@@ -742,15 +742,15 @@ public final class DaggerAppComponent {
         private GetMyOrdersUseCase createGetMyOrdersUseCase() {
 
             return new GetMyOrdersUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.orderRepositoryProvider.get(),
-                this.changeNotifierProvider.get(),
-                this.statusServiceProvider.get());
+                this.syncServiceProvider.get(),
+                this.orderCacheProvider.get(),
+                this.orderFilterServiceProvider.get());
         }
 
         private OrdersPresenter createOrdersPresenter() {
 
             return new OrdersPresenter(
-                    new OrdersViewModel(this.databaseServiceProvider.get(),
+                    new OrdersViewModel(this.settingsRepositoryProvider.get(),
                         appComponentImpl.appPreferenceServiceProvider.get()),
                     createGetMyOrdersUseCase(),
                     appComponentImpl.eventBusServiceProvider.get());
@@ -775,7 +775,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.androidPermissionServiceProvider.get(),
                 appComponentImpl.eventBusServiceProvider.get(),
                 this.locationServiceProvider.get(),
-                this.databaseServiceProvider.get());
+                this.settingsRepositoryProvider.get());
         }
 
         @Override
@@ -794,9 +794,9 @@ public final class DaggerAppComponent {
         private OrderFilterPresenter createOrderFilterPresenter() {
 
             return new OrderFilterPresenter(new OrderFilterViewModel(),
-                new OrderFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.statusServiceProvider.get()),
-                new SaveFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.statusServiceProvider.get()),
-                this.databaseServiceProvider.get());
+                new OrderFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.orderFilterServiceProvider.get()),
+                new SaveFilterUseCase(appComponentImpl.useCaseExecutorProvider.get(), this.orderFilterServiceProvider.get()),
+                this.settingsRepositoryProvider.get());
         }
 
         @Override
@@ -806,13 +806,13 @@ public final class DaggerAppComponent {
 
         // region NavigationFragment
 
-        private NavigationFragment injectMapView(NavigationFragment instance) {
+        private NavigationFragment injectNavigationFragment(NavigationFragment instance) {
 
-            instance.setPresenter(createMapPresenter());
+            instance.setPresenter(createNavigationPresenter());
             return instance;
         }
 
-        private NavigationPresenter createMapPresenter() {
+        private NavigationPresenter createNavigationPresenter() {
 
             return new NavigationPresenter(new NavigationViewModel(), createGetMyOrdersUseCase(),
                 appComponentImpl.androidPermissionServiceProvider.get(),
@@ -822,7 +822,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(NavigationFragment view) { injectMapView(view); }
+        public void inject(NavigationFragment view) { injectNavigationFragment(view); }
 
         // endregion
 
@@ -843,9 +843,9 @@ public final class DaggerAppComponent {
 
         // region SettingsView
 
-        private SettingsView injectHomeView(SettingsView instance) {
+        private SettingsView injectSettingsView(SettingsView instance) {
 
-            instance.setPresenter(createHomePresenter());
+            instance.setPresenter(createSettingsPresenter());
             return instance;
         }
 
@@ -864,24 +864,24 @@ public final class DaggerAppComponent {
          * Uses the session user role and settings services. SettingsViews injected from
          * different ViewComponents therefore work against different sessions.
          */
-        private SettingsPresenter createHomePresenter() {
+        private SettingsPresenter createSettingsPresenter() {
 
-            return new SettingsPresenter(createHomeModel(), createLogoutAccountUseCase(),
+            return new SettingsPresenter(createSettingsViewModel(), createLogoutAccountUseCase(),
                 appComponentImpl.androidPermissionServiceProvider.get(),
                 appComponentImpl.eventBusServiceProvider.get(),
                 appComponentImpl.appVersionApiProvider.get(),
                 this.userRoleServiceProvider.get(),
-                this.databaseServiceProvider.get(),
+                this.settingsRepositoryProvider.get(),
                 appComponentImpl.appPreferenceServiceProvider.get());
         }
 
-        private SettingsViewModel createHomeModel() {
+        private SettingsViewModel createSettingsViewModel() {
 
             return new SettingsViewModel(appComponentImpl.appPreferenceServiceProvider.get());
         }
 
         @Override
-        public void inject(SettingsView view) { injectHomeView(view); }
+        public void inject(SettingsView view) { injectSettingsView(view); }
 
         // endregion
 
@@ -899,7 +899,7 @@ public final class DaggerAppComponent {
         private SyncDataUseCase createSyncDataUseCase() {
 
             return new SyncDataUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.orderRepositoryProvider.get(),
+                this.syncServiceProvider.get(),
                 appComponentImpl.syncHelperProvider.get());
         }
 
@@ -924,15 +924,15 @@ public final class DaggerAppComponent {
         private MarkPackedUseCase createMarkPackedUseCase() {
 
             return new MarkPackedUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
-                this.orderRepositoryProvider.get());
+                this.apiServiceProvider.get(), this.settingsRepositoryProvider.get(),
+                this.syncServiceProvider.get());
         }
 
         private MarkReceivedUseCase createMarkReceivedUseCase() {
 
             return new MarkReceivedUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
-                this.orderRepositoryProvider.get());
+                this.apiServiceProvider.get(), this.settingsRepositoryProvider.get(),
+                this.syncServiceProvider.get());
         }
 
         /**
@@ -941,15 +941,15 @@ public final class DaggerAppComponent {
          */
         private OrderActions createOrderDetailsPresenter() {
 
-            return new OrderActions(new OrderDetailViewModel(this.databaseServiceProvider.get()),
+            return new OrderActions(new OrderDetailViewModel(this.settingsRepositoryProvider.get()),
                 createMarkPackedUseCase(), createMarkReceivedUseCase(), createMarkPackedUseCase(),
                 createMarkReceivedUseCase(),
                 new MarkDeliveredUseCase(appComponentImpl.useCaseExecutorProvider.get(),
-                    this.apiServiceProvider.get(), this.databaseServiceProvider.get(),
-                    this.locationServiceProvider.get(), this.orderRepositoryProvider.get()),
+                    this.apiServiceProvider.get(), this.settingsRepositoryProvider.get(),
+                    this.locationServiceProvider.get(), this.syncServiceProvider.get()),
                 new AssignDriverUseCase(appComponentImpl.useCaseExecutorProvider.get(),
                     this.apiServiceProvider.get(), appComponentImpl.appPreferenceServiceProvider.get(),
-                    this.orderRepositoryProvider.get()),
+                    this.syncServiceProvider.get()),
                 appComponentImpl.taskServiceProvider.get(),
                 this.locationServiceProvider.get());
         }
@@ -1007,7 +1007,7 @@ public final class DaggerAppComponent {
         @Override
         public Clock errorLogger() {
 
-            return appComponentImpl.clockProvider.get();
+            return appComponentImpl.errorReporterProvider.get();
         }
 
         /**

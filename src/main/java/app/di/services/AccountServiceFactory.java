@@ -16,25 +16,25 @@ import javax.inject.Provider;
 public final class AccountServiceFactory implements Provider<AccountService> {
   private final ServiceModule module;
 
-  private final Provider<AppPreferenceService> authTokenProvider;
+  private final Provider<AppPreferenceService> appPreferenceServiceProvider;
 
   private final Provider<Context> appContextProvider;
 
   private final Provider<ServerConfig> serverConfigProvider;
 
   public AccountServiceFactory(ServiceModule module,
-      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider,
+      Provider<AppPreferenceService> appPreferenceServiceProvider, Provider<Context> appContextProvider,
       Provider<ServerConfig> serverConfigProvider) {
     this.module = module;
-    this.authTokenProvider = authTokenProvider;
+    this.appPreferenceServiceProvider = appPreferenceServiceProvider;
     this.appContextProvider = appContextProvider;
     this.serverConfigProvider = serverConfigProvider;
   }
 
   public static AccountServiceFactory create(ServiceModule module,
-      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider,
+      Provider<AppPreferenceService> appPreferenceServiceProvider, Provider<Context> appContextProvider,
       Provider<ServerConfig> serverConfigProvider) {
-    return new AccountServiceFactory(module, authTokenProvider, appContextProvider, serverConfigProvider);
+    return new AccountServiceFactory(module, appPreferenceServiceProvider, appContextProvider, serverConfigProvider);
   }
 
   /**
@@ -49,6 +49,6 @@ public final class AccountServiceFactory implements Provider<AccountService> {
   @Override
   public AccountService get() {
     // The provider order here must track provideAccountService's parameter order.
-    return provideAccountService(module, authTokenProvider.get(), appContextProvider.get(), serverConfigProvider.get());
+    return provideAccountService(module, appPreferenceServiceProvider.get(), appContextProvider.get(), serverConfigProvider.get());
   }
 }

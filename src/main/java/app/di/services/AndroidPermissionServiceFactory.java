@@ -13,29 +13,29 @@ import javax.inject.Provider;
 public final class AndroidPermissionServiceFactory implements Provider<LocationPermissionHelper> {
   private final ServiceModule module;
 
-  private final Provider<EventBusService> appContextProvider;
+  private final Provider<EventBusService> eventBusServiceProvider;
 
   public AndroidPermissionServiceFactory(ServiceModule module,
-      Provider<EventBusService> appContextProvider) {
+      Provider<EventBusService> eventBusServiceProvider) {
     this.module = module;
-    this.appContextProvider = appContextProvider;
+    this.eventBusServiceProvider = eventBusServiceProvider;
   }
 
   /**
    * Static form for callers that already hold the event bus.
    */
   public static LocationPermissionHelper androidPermissionService(ServiceModule instance,
-      EventBusService appContext) {
-    return checkNotNullFromProvides(instance.createAndroidPermissionService(appContext));
+      EventBusService eventBusService) {
+    return checkNotNullFromProvides(instance.createAndroidPermissionService(eventBusService));
   }
 
   public static AndroidPermissionServiceFactory create(ServiceModule module,
-      Provider<EventBusService> appContextProvider) {
-    return new AndroidPermissionServiceFactory(module, appContextProvider);
+      Provider<EventBusService> eventBusServiceProvider) {
+    return new AndroidPermissionServiceFactory(module, eventBusServiceProvider);
   }
 
   @Override
   public LocationPermissionHelper get() {
-    return androidPermissionService(module, appContextProvider.get());
+    return androidPermissionService(module, eventBusServiceProvider.get());
   }
 }

@@ -21,40 +21,40 @@ import javax.inject.Provider;
 public final class LocationServiceFactory implements Provider<LocationService> {
   private final LocationServiceModule module;
 
-  private final Provider<ApiProviderService> locationDependenciesProvider;
+  private final Provider<ApiProviderService> apiProviderServiceProvider;
 
-  private final Provider<AppPreferenceService> authTokenProvider;
+  private final Provider<AppPreferenceService> appPreferenceServiceProvider;
 
   private final Provider<TaskService> taskServiceProvider;
 
   private final Provider<LocationPermissionHelper> permissionServiceProvider;
 
-  private final Provider<EventBusService> appContextProvider;
+  private final Provider<EventBusService> eventBusServiceProvider;
 
-  private final Provider<UserRoleService> dispatcherProvider;
+  private final Provider<UserRoleService> userRoleServiceProvider;
 
-  private final Provider<SettingsRepository> taskSchedulerProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   private final Provider<Clock> errorReporterProvider;
 
   public LocationServiceFactory(
       LocationServiceModule module,
-      Provider<ApiProviderService> locationDependenciesProvider,
-      Provider<AppPreferenceService> authTokenProvider,
+      Provider<ApiProviderService> apiProviderServiceProvider,
+      Provider<AppPreferenceService> appPreferenceServiceProvider,
       Provider<TaskService> taskServiceProvider,
       Provider<LocationPermissionHelper> permissionServiceProvider,
-      Provider<EventBusService> appContextProvider,
-      Provider<UserRoleService> dispatcherProvider,
-      Provider<SettingsRepository> taskSchedulerProvider,
+      Provider<EventBusService> eventBusServiceProvider,
+      Provider<UserRoleService> userRoleServiceProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<Clock> errorReporterProvider) {
     this.module = module;
-    this.locationDependenciesProvider = locationDependenciesProvider;
-    this.authTokenProvider = authTokenProvider;
+    this.apiProviderServiceProvider = apiProviderServiceProvider;
+    this.appPreferenceServiceProvider = appPreferenceServiceProvider;
     this.taskServiceProvider = taskServiceProvider;
     this.permissionServiceProvider = permissionServiceProvider;
-    this.appContextProvider = appContextProvider;
-    this.dispatcherProvider = dispatcherProvider;
-    this.taskSchedulerProvider = taskSchedulerProvider;
+    this.eventBusServiceProvider = eventBusServiceProvider;
+    this.userRoleServiceProvider = userRoleServiceProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.errorReporterProvider = errorReporterProvider;
   }
 
@@ -62,13 +62,13 @@ public final class LocationServiceFactory implements Provider<LocationService> {
    * Static entry point equivalent to the constructor, with the same argument order.
    */
   public static LocationServiceFactory create(
-      LocationServiceModule module, Provider<ApiProviderService> locationDependenciesProvider,
-      Provider<AppPreferenceService> authTokenProvider, Provider<TaskService> taskServiceProvider,
+      LocationServiceModule module, Provider<ApiProviderService> apiProviderServiceProvider,
+      Provider<AppPreferenceService> appPreferenceServiceProvider, Provider<TaskService> taskServiceProvider,
       Provider<LocationPermissionHelper> permissionServiceProvider,
-      Provider<EventBusService> appContextProvider, Provider<UserRoleService> dispatcherProvider,
-      Provider<SettingsRepository> taskSchedulerProvider,
+      Provider<EventBusService> eventBusServiceProvider, Provider<UserRoleService> userRoleServiceProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<Clock> errorReporterProvider) {
-    return new LocationServiceFactory(module, locationDependenciesProvider, authTokenProvider, taskServiceProvider, permissionServiceProvider, appContextProvider, dispatcherProvider, taskSchedulerProvider, errorReporterProvider);
+    return new LocationServiceFactory(module, apiProviderServiceProvider, appPreferenceServiceProvider, taskServiceProvider, permissionServiceProvider, eventBusServiceProvider, userRoleServiceProvider, settingsRepositoryProvider, errorReporterProvider);
   }
 
   /**
@@ -76,11 +76,11 @@ public final class LocationServiceFactory implements Provider<LocationService> {
    * differ, so a swapped argument fails to compile instead of wiring in the wrong service.
    */
   public static LocationService locationService(
-      LocationServiceModule instance, ApiProviderService locationDependencies,
+      LocationServiceModule instance, ApiProviderService apiProviderService,
       AppPreferenceService appPreferenceService, TaskService taskService,
-      LocationPermissionHelper permissionService, EventBusService appContext,
-      UserRoleService dispatcher, SettingsRepository taskScheduler, Clock errorReporter) {
-    return checkNotNullFromProvides(instance.createLocationService(locationDependencies, appPreferenceService, taskService, permissionService, appContext, dispatcher, taskScheduler, errorReporter));
+      LocationPermissionHelper permissionService, EventBusService eventBusService,
+      UserRoleService userRoleService, SettingsRepository settingsRepository, Clock errorReporter) {
+    return checkNotNullFromProvides(instance.createLocationService(apiProviderService, appPreferenceService, taskService, permissionService, eventBusService, userRoleService, settingsRepository, errorReporter));
   }
 
   /**
@@ -90,6 +90,6 @@ public final class LocationServiceFactory implements Provider<LocationService> {
   @Override
   public LocationService get() {
     // The provider order here must follow the parameter order of locationService.
-    return locationService(module, locationDependenciesProvider.get(), authTokenProvider.get(), taskServiceProvider.get(), permissionServiceProvider.get(), appContextProvider.get(), dispatcherProvider.get(), taskSchedulerProvider.get(), errorReporterProvider.get());
+    return locationService(module, apiProviderServiceProvider.get(), appPreferenceServiceProvider.get(), taskServiceProvider.get(), permissionServiceProvider.get(), eventBusServiceProvider.get(), userRoleServiceProvider.get(), settingsRepositoryProvider.get(), errorReporterProvider.get());
   }
 }

@@ -18,18 +18,18 @@ import eventbus.EventBusService;
  */
 public class LocationServiceModule {
 
-    public LocationService createLocationService(ApiProviderService locationDependencies,
+    public LocationService createLocationService(ApiProviderService apiProviderService,
                                                  AppPreferenceService appPreferenceService,
                                                  TaskService taskService,
                                                  LocationPermissionHelper permissionService,
-                                                 EventBusService appContext,
-                                                 UserRoleService dispatcher,
-                                                 SettingsRepository taskScheduler,
+                                                 EventBusService eventBusService,
+                                                 UserRoleService userRoleService,
+                                                 SettingsRepository settingsRepository,
                                                  Clock errorReporter){
         // The constructor takes these arguments in a different order from this method's
         // parameters. When editing either list, match them by type, not by position.
-        return new LocationServiceImpl(appPreferenceService, locationDependencies, dispatcher, taskService,
-                permissionService, taskScheduler, errorReporter, appContext);
+        return new LocationServiceImpl(appPreferenceService, apiProviderService, userRoleService, taskService,
+                permissionService, settingsRepository, errorReporter, eventBusService);
     }
 
 }

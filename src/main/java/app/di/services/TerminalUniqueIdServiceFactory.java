@@ -15,20 +15,20 @@ import javax.inject.Provider;
 public final class TerminalUniqueIdServiceFactory implements Provider<TerminalUniqueIdService> {
   private final ServiceModule module;
 
-  private final Provider<AppPreferenceService> authTokenProvider;
+  private final Provider<AppPreferenceService> appPreferenceServiceProvider;
 
   private final Provider<Context> appContextProvider;
 
   public TerminalUniqueIdServiceFactory(ServiceModule module,
-      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider) {
+      Provider<AppPreferenceService> appPreferenceServiceProvider, Provider<Context> appContextProvider) {
     this.module = module;
-    this.authTokenProvider = authTokenProvider;
+    this.appPreferenceServiceProvider = appPreferenceServiceProvider;
     this.appContextProvider = appContextProvider;
   }
 
   public static TerminalUniqueIdServiceFactory create(ServiceModule module,
-      Provider<AppPreferenceService> authTokenProvider, Provider<Context> appContextProvider) {
-    return new TerminalUniqueIdServiceFactory(module, authTokenProvider, appContextProvider);
+      Provider<AppPreferenceService> appPreferenceServiceProvider, Provider<Context> appContextProvider) {
+    return new TerminalUniqueIdServiceFactory(module, appPreferenceServiceProvider, appContextProvider);
   }
 
   /**
@@ -42,6 +42,6 @@ public final class TerminalUniqueIdServiceFactory implements Provider<TerminalUn
 
   @Override
   public TerminalUniqueIdService get() {
-    return terminalUniqueIdService(module, authTokenProvider.get(), appContextProvider.get());
+    return terminalUniqueIdService(module, appPreferenceServiceProvider.get(), appContextProvider.get());
   }
 }

@@ -21,7 +21,7 @@ import service.AppPreferenceService
  * not return here.
  */
 class PermissionActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
-    lateinit var appComponent: AppPreferenceService
+    lateinit var appPreferenceService: AppPreferenceService
     private var dependencyCache: PresenterStore = PresenterStore()
     private lateinit var notUsedContainer: FrameLayout
     private lateinit var binding: PermissionActivityBinding

@@ -38,7 +38,7 @@ class LocationTrackingRequiredView @JvmOverloads constructor(
         super.onShowViewState(showViewState)
         // The check is rerun every time the view is shown, so visibility follows the current
         // location state.
-        startTracking()
+        updateVisibility()
     }
 
     override fun getBindingClass(): KClass<DeliveryLocationTrackingRequiredBinding> =
@@ -48,7 +48,7 @@ class LocationTrackingRequiredView @JvmOverloads constructor(
         accountComponent().inject(this)
     }
 
-    fun startTracking() {
+    fun updateVisibility() {
         presenter.updateShowView(activity)
     }
 
