@@ -21,7 +21,7 @@ class CourierScreen(baseActivity: BaseActivity, tag: String) :
     override lateinit var presenter: CourierPresenter
 
     interface Callback {
-        fun onCallCustomerClicked()
+        fun onAssignOrderConfirmed()
     }
 
     override fun onShowViewState(showViewState: BaseView.ShowViewState) {
@@ -44,7 +44,7 @@ class CourierScreen(baseActivity: BaseActivity, tag: String) :
         binding.confirmButton.setOnClickListener {
             // Closes first, then the first Callback found gets the confirmation.
             close()
-            activity.findCallback<Callback>().onCallCustomerClicked()
+            activity.findCallback<Callback>().onAssignOrderConfirmed()
         }
         binding.cancelButton.setOnClickListener { close() }
     }

@@ -23,7 +23,7 @@ class OrderFilterPresenter(
         )
         refreshView()
         executeUseCase(getFilterDataUseCase, onSuccess = { filterData ->
-            viewModel.defaultOrderFilter = filterData.defaultOrderService
+            viewModel.defaultOrderFilter = filterData.defaultOrderFilter
             viewModel.orderFilter = filterData.orderFilter
             viewModel.bindFilterData = true
         })

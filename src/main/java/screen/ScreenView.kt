@@ -60,9 +60,8 @@ private fun BaseActivity.findCallback(): ScreenView.Callback {
     val startTime = System.currentTimeMillis()
     // Reversed so the topmost stack entry is checked first; entries whose tag has no registered
     // view are dropped.
-    val list = current.backStack.screenKeys().reversed().mapNotNull { view ->
-        val id = view.tag
-        current.views[id]
+    val list = current.backStack.screenKeys().reversed().mapNotNull { key ->
+        current.views[key.tag]
     }
 
     val callback = findCallbackIn(list, 5) ?: run {

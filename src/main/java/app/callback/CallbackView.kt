@@ -50,30 +50,30 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 			// onCallback.
 			close()
 			activity.let { caller ->
-				var iv: Callback? = null
+				var callback: Callback? = null
 
-				val tt = measureTimeMillis {
+				val searchMillis = measureTimeMillis {
 					run search@{
 						// Newest stack states come first; tags with no registered view are
 						// dropped.
-						val allCbs = caller.backStack.screenKeys().reversed().mapNotNull { state: ScreenKey ->
+						val stackViews = caller.backStack.screenKeys().reversed().mapNotNull { state: ScreenKey ->
 							caller.views[state.tag]
 						}
 
 						// search the stacked views, newest first, down to four levels of independent views
-						for (v: BaseView<*, *, *> in allCbs) {
+						for (v: BaseView<*, *, *> in stackViews) {
 							// The first match ends the whole search, so the later fallbacks never
 							// run.
-							if (v is Callback) { iv = v; return@search }
+							if (v is Callback) { callback = v; return@search }
 							for (v1 in v.independentViews) {
-								if (v1 is Callback) { iv = v1; return@search }
+								if (v1 is Callback) { callback = v1; return@search }
 								for (v2 in v1.independentViews) {
-									if (v2 is Callback) { iv = v2; return@search }
+									if (v2 is Callback) { callback = v2; return@search }
 									for (v3 in v2.independentViews) {
-										if (v3 is Callback) { iv = v3; return@search }
+										if (v3 is Callback) { callback = v3; return@search }
 										// The fifth level is only checked, never descended into.
 										v3.independentViews.find { v4 -> v4 is Callback }?.let {
-											iv = it as Callback
+											callback = it as Callback
 											return@search
 										}
 									}
@@ -82,7 +82,7 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 						}
 
 						// then any registered view, their independent views, and finally the activity itself
-						iv = caller.views.values.find { it is Callback } as Callback?
+						callback = caller.views.values.find { it is Callback } as Callback?
 							?: caller.views.values.firstNotNullOfOrNull { v: BaseView<*, *, *> ->
 								v.independentViews.find { it is Callback }
 							} as Callback?
@@ -92,8 +92,8 @@ class CallbackView(baseActivity: BaseActivity, tag: String)
 					}
 				}
 
-				println("Find callback took $tt ms")
-				iv
+				println("Find callback took $searchMillis ms")
+				callback
 			} ?.onCallback ()
 		}
 

@@ -22,8 +22,7 @@ abstract class DravaVelActivity : Activity() {
         // The flag is written only when the extra is present, so intents without it keep the
         // stored value.
         if (intent.hasExtra("validateClosingApplication")) {
-            val key = intent.getBooleanExtra("validateClosingApplication", false)
-            saveValidateFlag(key)
+            saveValidateFlag(intent.getBooleanExtra("validateClosingApplication", false))
         }
     }
 

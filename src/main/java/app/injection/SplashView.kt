@@ -21,7 +21,6 @@ import com.eldevex.godelivery.domain.exception.PasswordEmptyException
 import com.eldevex.godelivery.ui.MainActivity
 import com.eldevex.mvvm_ui.BaseActivity
 import com.eldevex.mvvm_ui.BaseView
-import com.eldevex.mvvm_ui.Presenter
 import kotlin.reflect.KClass
 
 class SplashView(
@@ -64,14 +63,12 @@ class SplashView(
             vm.refreshDependency -> {
                 // The flag is cleared first so a later update does not repeat the refresh.
                 vm.refreshDependency = false
-                val application =
-                        activity.application as GoDeliveryApplication
-                application.refreshDependency()
+                (activity.application as GoDeliveryApplication).refreshDependency()
                 // A presenter built on the new dependencies replaces this one.
                 injectDependencies()
                 registerEvents()
                 activity.displayView(UpdateFragment::class)
-                presenter.attachView(this as BaseView<SplashViewModel, Presenter<SplashViewModel>, *>)
+                presenter.attachView(this)
                 return
             }
             vm.applicationStarted -> {

@@ -31,14 +31,14 @@ class MenuView(baseActivity: BaseActivity, tag: String) : BaseFragment<MenuViewM
             // then all views, then their independent views, and finally the activity itself.
             fun findCallback(): MenuCallback {
                 val startTime = System.currentTimeMillis()
-                val findActivity = activity
+                val currentActivity = activity
                 // Reversed so the search starts from the last entry of the navigation stack.
-                val visibleScreens = findActivity.backStack.screenKeys().reversed()
+                val visibleScreens = currentActivity.backStack.screenKeys().reversed()
 
                 val visibleViews = mutableListOf<BaseView<*, *, *>>()
                 for (it in visibleScreens) {
                     // Stack entries whose tag has no view in views are skipped.
-                    val screen = findActivity.views[it.tag]
+                    val screen = currentActivity.views[it.tag]
                     if (screen != null) {
                         visibleViews += screen
                     }
@@ -76,13 +76,13 @@ class MenuView(baseActivity: BaseActivity, tag: String) : BaseFragment<MenuViewM
                             }
                         }
                     }
-                } ?: findActivity.views.values.firstNotNullOfOrNull { view ->
+                } ?: currentActivity.views.values.firstNotNullOfOrNull { view ->
                     if (view is MenuCallback) {
                         view
                     } else {
                         null
                     }
-                } ?: findActivity.views.values.firstNotNullOfOrNull { view ->
+                } ?: currentActivity.views.values.firstNotNullOfOrNull { view ->
                     view.independentViews.firstNotNullOfOrNull { independentView ->
                         if (independentView is MenuCallback) {
                             independentView
@@ -95,8 +95,8 @@ class MenuView(baseActivity: BaseActivity, tag: String) : BaseFragment<MenuViewM
                 val foundCallback = if (callback != null) {
                     callback
                 } else {
-                    if (findActivity is MenuCallback) {
-                        findActivity
+                    if (currentActivity is MenuCallback) {
+                        currentActivity
                     } else {
                         // Reaching here ends the click with an exception, so some view or the
                         // activity must implement MenuCallback.

@@ -19,10 +19,10 @@ class EmployeeMapper {
         /**
          * A null list gives an empty mutable list, never null; each element maps to one Employee.
          */
-        fun toEmployees(orderDTOList: List<Employee>?): MutableList<employee.Employee> {
-            if (orderDTOList == null) return mutableListOf()
+        fun toEmployees(employeeDTOList: List<Employee>?): MutableList<employee.Employee> {
+            if (employeeDTOList == null) return mutableListOf()
 
-            return orderDTOList.mapNotNull { EmployeeMapper.toEmployee(it) }.toMutableList()
+            return employeeDTOList.mapNotNull { EmployeeMapper.toEmployee(it) }.toMutableList()
         }
     }
 }

@@ -14,7 +14,7 @@ class OrderDeliveryDetailsMapper {
                 Delivery(
                     AddressMapper.toAddress(it.address),
                     CoordinateMapper.toCoordinate(it.coordinates),
-                    OrderDeliveryMapper.toOrderDelivery(it.deliveryEmployee)
+                    OrderDeliveryMapper.toDeliveryEmployee(it.deliveryEmployee)
                 )
             }
     }

@@ -8,8 +8,8 @@ class OrderDeliveryMapper {
         /**
          * Null input gives null; id, referenceId and name are copied in that order.
          */
-        fun toOrderDelivery(orderDeliveryDTO: OrderEmployee?): DeliveryEmployee? =
-            orderDeliveryDTO?.let {
+        fun toDeliveryEmployee(deliveryEmployeeDTO: OrderEmployee?): DeliveryEmployee? =
+            deliveryEmployeeDTO?.let {
                 DeliveryEmployee(
                     it.id,
                     it.referenceId,

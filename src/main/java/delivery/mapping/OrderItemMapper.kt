@@ -21,10 +21,10 @@ class OrderItemMapper {
         /**
          * Null list gives an empty list.
          */
-        fun toOrderItems(orderDTOList: List<DomainOrderItem>?): MutableList<OrderItem> {
-            if (orderDTOList == null) return mutableListOf()
+        fun toOrderItems(orderItemDTOList: List<DomainOrderItem>?): MutableList<OrderItem> {
+            if (orderItemDTOList == null) return mutableListOf()
 
-            return orderDTOList.mapNotNull { OrderItemMapper.toOrderItem(it) }.toMutableList()
+            return orderItemDTOList.map { OrderItemMapper.toOrderItem(it) }.toMutableList()
         }
     }
 }

@@ -8,16 +8,16 @@ class OrderLinkMapper {
         /**
          * Only the name is carried into Transaction.
          */
-        fun toOrderLink(orderDTO: OrderLinkDTO): Transaction {
-            return Transaction(orderDTO.name)
+        fun toOrderLink(orderLinkDTO: OrderLinkDTO): Transaction {
+            return Transaction(orderLinkDTO.name)
         }
 
         /**
          * Null list gives an empty list; every link maps to one Transaction.
          */
-        fun toOrderLinks(orderDTOList: List<OrderLinkDTO>?): MutableList<Transaction> {
-            if (orderDTOList == null) return mutableListOf()
-            return orderDTOList.mapNotNull { OrderLinkMapper.toOrderLink(it) }.toMutableList()
+        fun toOrderLinks(orderLinkDTOList: List<OrderLinkDTO>?): MutableList<Transaction> {
+            if (orderLinkDTOList == null) return mutableListOf()
+            return orderLinkDTOList.map { OrderLinkMapper.toOrderLink(it) }.toMutableList()
         }
     }
 }

@@ -22,7 +22,7 @@ class OrderMapper {
                 OrderItemMapper.toOrderItems(it.items),
                 OrderLinkMapper.toOrderLinks(it.transactions),
                 OrderTypeMapper.toOrderType(it.type),
-                OrderReferenceMapper.toOrderReference(it.table),
+                OrderReferenceMapper.toTable(it.table),
                 OrderDeliveryDetailsMapper.toOrderDeliveryDetails(it.delivery),
                 it.source,
                 it.sourceNumber,
@@ -41,7 +41,7 @@ class OrderMapper {
         fun toOrders(orderDTOList: List<DomainOrder>?): MutableList<Order> {
             if (orderDTOList == null) return mutableListOf()
 
-            return orderDTOList.mapNotNull { OrderMapper.toOrder(it) }.toMutableList()
+            return orderDTOList.map { OrderMapper.toOrder(it) }.toMutableList()
         }
     }
 }

@@ -8,7 +8,7 @@ class OrderReferenceMapper {
         /**
          * Null table gives null; only table and room names are kept.
          */
-        fun toOrderReference(orderDTO: DomainOrderTable?): Table? = orderDTO?.let {
+        fun toTable(tableDTO: DomainOrderTable?): Table? = tableDTO?.let {
             Table(
                 it.name,
                 it.roomName

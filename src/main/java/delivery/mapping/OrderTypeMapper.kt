@@ -9,8 +9,8 @@ class OrderTypeMapper {
          * Types outside DINE_IN, DELIVERY, ROOM_SERVICE and PICK_UP map to UNKNOWN, so unexpected
          * values do not throw.
          */
-        fun toOrderType(status: OrderTypeEldeVex?): OrderType =
-            when (status) {
+        fun toOrderType(type: OrderTypeEldeVex?): OrderType =
+            when (type) {
                 OrderTypeEldeVex.DINE_IN -> OrderType.DINE_IN
                 OrderTypeEldeVex.DELIVERY -> OrderType.DELIVERY
                 OrderTypeEldeVex.ROOM_SERVICE -> OrderType.ROOM_SERVICE

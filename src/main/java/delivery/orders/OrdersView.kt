@@ -37,7 +37,7 @@ class OrdersView(baseActivity: BaseActivity, tag: String)
         // The adapter flag is the inverse of the setting: it is true when drivers cannot assign
         // themselves.
         adapter.setShowingOnlyUserDriver(!vm.driverCanAssignItSelf())
-        adapter.setDeliverySourceId(vm.employeeDeliverySourceId())
+        adapter.setDriverId(vm.driverId())
         bindViewModel(vm)
 
         // Any update stops the refresh spinner, including one that carries an error.

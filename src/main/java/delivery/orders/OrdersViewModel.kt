@@ -32,8 +32,8 @@ class OrdersViewModel @Inject constructor(val settingStorage: SettingsRepository
         return (settingStorage.getValue(setting) ?: setting.defaultValue) as Boolean
     }
 
-    fun employeeDeliverySourceId() : Long {
-        // Gives 0 when there is no account data or no employee delivery id.
+    fun driverId() : Long {
+        // Gives 0 when there is no account data or no driver id.
         return appPreferenceService.getAccountData()?.driverId ?: 0L
     }
 }

@@ -16,7 +16,7 @@ class OrderAdapter(private val clickAction: (Order) -> Unit) : RecyclerView.Adap
      * With the default of true, setData keeps the incoming list as it is and filters nothing.
      */
     private var showingOnlyUserDriver: Boolean = true
-    private var deliverySourceId: Long = 0
+    private var driverId: Long = 0
 
     fun setData(orders: List<Order>) {
         this.orders.clear()
@@ -27,12 +27,12 @@ class OrderAdapter(private val clickAction: (Order) -> Unit) : RecyclerView.Adap
             // Orders of this driver that were already received go first
             val sortedOrders =
                 CollectionHelper.on(orders).where { order: Order ->
-                    (order.delivery?.deliveryEmployee?.id == deliverySourceId ||
+                    (order.delivery?.deliveryEmployee?.id == driverId ||
                             order.delivery?.deliveryEmployee == null)
                 }
                     .toList()
                     .partition { order ->
-                        order.delivery?.deliveryEmployee?.id == deliverySourceId &&
+                        order.delivery?.deliveryEmployee?.id == driverId &&
                                 order.preparationStatus == PreparationStatus.RECEIVED
                     }
 
@@ -51,7 +51,7 @@ class OrderAdapter(private val clickAction: (Order) -> Unit) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is OrderViewHolder) {
-            holder.bind(orders[position], showingOnlyUserDriver, deliverySourceId)
+            holder.bind(orders[position], showingOnlyUserDriver, driverId)
         }
     }
 
@@ -66,8 +66,8 @@ class OrderAdapter(private val clickAction: (Order) -> Unit) : RecyclerView.Adap
     /**
      * Neither setter refreshes the list. The new value applies on the next setData or rebind.
      */
-    fun setDeliverySourceId(deliverySourceId: Long) {
-        this.deliverySourceId = deliverySourceId
+    fun setDriverId(driverId: Long) {
+        this.driverId = driverId
     }
 
     fun setShowingOnlyUserDriver(showingOnlyUserDriver: Boolean) {

@@ -42,14 +42,14 @@ class OrderViewHolder(private val binding: OrderItemBinding) : RecyclerView.View
     private val deliveredBackground: Drawable? =
         itemView.context.getDrawable(DrawableRes.order_status_delivered_background)
 
-    fun bind(order: Order, showingOnlyUserDriver: Boolean, employeeDeliverySourceId: Long) {
+    fun bind(order: Order, showingOnlyUserDriver: Boolean, driverId: Long) {
         // The adapter's click listener casts this tag back to Order, so it has to be set on each
         // bind.
         itemView.tag = order
 
         // This is the same test the adapter uses to move orders to the top. In the all-drivers
         // view, this driver's received orders get the highlighted background and the info label.
-        if (!showingOnlyUserDriver && order.delivery?.deliveryEmployee?.id == employeeDeliverySourceId && order.preparationStatus == PreparationStatus.RECEIVED) {
+        if (!showingOnlyUserDriver && order.delivery?.deliveryEmployee?.id == driverId && order.preparationStatus == PreparationStatus.RECEIVED) {
             binding.deliveredInProgressInfoLabel.visibility = View.VISIBLE
             binding.paddingView.visibility = View.GONE
             binding.orderItemContainer.setBackgroundResource(DrawableRes.delivered_order_item_background)

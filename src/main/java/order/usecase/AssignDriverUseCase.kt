@@ -21,7 +21,7 @@ class AssignDriverUseCase(
     override fun execute(param: AssignDriverParam): Boolean {
         // A missing current user and a user without a driverId both raise UserNotADriverException
         // before any network call.
-        val id = appPreferenceService.getAccountData()?.driverId?.toLong()
+        val id = appPreferenceService.getAccountData()?.driverId
             ?: throw UserNotADriverException()
         apiProviderService.assignDriver(param.order.id, id)
         // Sync runs only after assignDriver returns. If that call throws, no sync happens and

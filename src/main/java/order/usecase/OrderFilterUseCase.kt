@@ -18,15 +18,12 @@ class OrderFilterUseCase(
 
         return OrderFilterResult(
             orderFilter = orderFilter,
-            defaultOrderService = defaultOrderFilter
+            defaultOrderFilter = defaultOrderFilter
         )
     }
 
-    /**
-     * Despite its name, defaultOrderService holds the default OrderFilter, not a service.
-     */
     class OrderFilterResult(
         val orderFilter: OrderFilter,
-        val defaultOrderService: OrderFilter
+        val defaultOrderFilter: OrderFilter
     )
 }

@@ -66,12 +66,11 @@ class SortOrdersByDistanceUseCase(
 
     @Throws(CurrentLocationNotFoundException::class)
     override fun execute(param: List<Order>): List<GeoAddress> {
-        val orders = param
         // Fails before any geocoding when there is no current fix.
         val currentLocation = (locationService.getLastLocation() ?: throw CurrentLocationNotFoundException())
         // Orders without an address, with an empty street, or whose address fails to geocode are
         // dropped. The result can be shorter than the input and does not link back to its Order.
-        val addresses = orders.mapNotNull { formatAddress(it.delivery?.address ?: return@mapNotNull null) }
+        val addresses = param.mapNotNull { formatAddress(it.delivery?.address ?: return@mapNotNull null) }
         val geoAddresses = addresses.mapNotNull { locationService.geocodeAddress(it) }.toMutableList()
         val sortedDestinations = ArrayList<GeoAddress>()
         var currentSource = currentLocation

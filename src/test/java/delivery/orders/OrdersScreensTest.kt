@@ -293,7 +293,7 @@ class OrdersScreensTest {
         }
         val list = listOf(order(1, 12, RECEIVED), order(2, 11, PACKED), order(3, null, PACKED), order(4, 11, RECEIVED))
 
-        adapter.setDeliverySourceId(11)
+        adapter.setDriverId(11)
         adapter.setData(list)
         assertEquals(listOf("#1", "#2", "#3", "#4"), shown().map { it.orderNumberLabel.text.toString() })
         assertEquals(View.GONE, shown()[0].driverLabel.visibility)

@@ -66,7 +66,7 @@ class OrderActions(
         )
     }
 
-    fun dialDriver() {
+    fun dialCustomer() {
         val order = viewModel.order ?: return
         val contact = order.contact
         // A missing contact or an empty number leaves the view untouched, so no dialer opens.

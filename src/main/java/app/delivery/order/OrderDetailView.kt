@@ -73,7 +73,7 @@ class OrderDetailView(
             context.resources.getDimension(DimenRes.radius_size)
         ).build()
         binding.mapImageView.shapeAppearanceModel = shapeModel
-        binding.phoneContainer.setOnClickListener { presenter.dialDriver() }
+        binding.phoneContainer.setOnClickListener { presenter.dialCustomer() }
         binding.addressContainer.setOnClickListener { presenter.openMapDirections() }
         binding.receiveOrderButton.setOnClickListener {
             displayView(ScreenView::class) { it.binding.orderNumberLabel.text = binding.orderNumberLabel.text }
@@ -445,7 +445,7 @@ class OrderDetailView(
         presenter.backDeliverOrder(reason)
     }
 
-    override fun onCallCustomerClicked() {
+    override fun onAssignOrderConfirmed() {
         presenter.assignDriver()
     }
 
