@@ -61,7 +61,7 @@ class BackgroundTaskService : Service(), RunnableService {
 
         // Without a logged-in account nothing is set up here, and onStartCommand stops the
         // service.
-        val appComponent = GoDeliveryApplication.instance.accountComponent ?: return
+        val accountComponent = GoDeliveryApplication.instance.accountComponent ?: return
 
         // Notification channels exist only from API 26. The channel id must match the one given to
         // the builder.
@@ -77,9 +77,9 @@ class BackgroundTaskService : Service(), RunnableService {
             startForeground(1, notification)
         }
 
-        syncRunner = appComponent.syncRunner()
-        errorLogger = appComponent.errorLogger()
-        appComponent.locationService().startUpdates()
+        syncRunner = accountComponent.syncRunner()
+        errorLogger = accountComponent.errorLogger()
+        accountComponent.locationService().startUpdates()
         wakeLock = acquireWakeLock(applicationContext, tag)
         registerReceiver(screenOnReceiver, IntentFilter(Intent.ACTION_SCREEN_ON))
         registerReceiver(screenOffReceiver, IntentFilter(Intent.ACTION_SCREEN_OFF))
