@@ -19,8 +19,8 @@ public class InstantAppsTest {
         ApplicationInfo info = shadowOf(app.getPackageManager())
                 .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         info.privateFlags |= ApplicationInfo.PRIVATE_FLAG_INSTANT;
-        assertTrue(b_2.a(app));
+        assertTrue(InstantApps.isInstantApp(app));
         info.privateFlags &= ~ApplicationInfo.PRIVATE_FLAG_INSTANT;
-        assertTrue(b_2.a(app));
+        assertTrue(InstantApps.isInstantApp(app));
     }
 }

@@ -4,40 +4,40 @@ import android.content.Context;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
-public class b_2
+public class InstantApps
 {
-	private static Boolean b = null;
-	private static Context a = null;
+	private static Boolean cachedIsInstantApp = null;
+	private static Context cachedContext = null;
 
-	public static synchronized boolean a(Context context)
+	public static synchronized boolean isInstantApp(Context context)
 	{
 		Context applicationContext = context.getApplicationContext();
 
 		// The cached answer is reused only for the same application context; any other context
 		// recomputes it.
-		if ((a != null) && (b != null) && (a == applicationContext)) {
-			return b;
+		if ((cachedContext != null) && (cachedIsInstantApp != null) && (cachedContext == applicationContext)) {
+			return cachedIsInstantApp;
 		}
 
-		b = null;
+		cachedIsInstantApp = null;
 
 		if (PlatformVersion.isAtLeastO()) {
-			b = applicationContext.getPackageManager().isInstantApp();
+			cachedIsInstantApp = applicationContext.getPackageManager().isInstantApp();
 		}
 		else {
 			try {
 				// Otherwise, the presence of the instant-apps runtime class is what marks an
 				// instant app.
 				context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
-				b = true;
+				cachedIsInstantApp = true;
 			}
 			catch (ClassNotFoundException e) {
-				b = false;
+				cachedIsInstantApp = false;
 			}
 		}
 
-		a = applicationContext;
+		cachedContext = applicationContext;
 
-		return b;
+		return cachedIsInstantApp;
 	}
 }
