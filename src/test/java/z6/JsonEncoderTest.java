@@ -14,12 +14,12 @@ public class JsonEncoderTest {
 
     @Test
     public void writesDatesInUtcAndNestedObjects() {
-        String json = new d_2()
+        String json = new JsonDataEncoderBuilder()
                 .registerEncoder(Trip.class, (ObjectEncoder<Trip>) (trip, context) ->
                         context.add("at", trip.at).add("driver", trip.driver).add("stop", trip.stop))
                 .registerEncoder(Stop.class, (ObjectEncoder<Stop>) (stop, context) ->
                         context.add("order", stop.order).nested("flags").add("done", stop.done))
-                .i()
+                .build()
                 .encode(new Trip());
         assertEquals("{\"at\":\"1970-01-01T00:00:00.000Z\",\"driver\":\"Ann\","
                 + "\"stop\":{\"order\":2,\"flags\":{\"done\":true}}}", json);

@@ -16,11 +16,12 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * JSON context for one encoding run of d_2: values and collections are written directly, any other
- * object as a JSON object filled by its ObjectEncoder (or through its ValueEncoder). A nested
- * context writes into the same JsonWriter; its object is closed when its parent writes again.
+ * JSON context for one encoding run of JsonDataEncoderBuilder: values and collections are written
+ * directly, any other object as a JSON object filled by its ObjectEncoder (or through its
+ * ValueEncoder). A nested context writes into the same JsonWriter; its object is closed when its
+ * parent writes again.
  */
-final class e_2 implements ObjectEncoderContext, ValueEncoderContext
+final class JsonValueObjectEncoderContext implements ObjectEncoderContext, ValueEncoderContext
 {
 
 	private final JsonWriter writer;
@@ -28,9 +29,9 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	private final Map<Class<?>, ValueEncoder<?>> valueEncoders;
 	private final ObjectEncoder<Object> fallbackEncoder;
 	private final boolean ignoreNullValues;
-	private e_2 child = null;
+	private JsonValueObjectEncoderContext child = null;
 
-	e_2(
+	JsonValueObjectEncoderContext(
 		Writer writer,
 		Map<Class<?>, ObjectEncoder<?>> objectEncoders,
 		Map<Class<?>, ValueEncoder<?>> valueEncoders,
@@ -40,7 +41,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 		this(new JsonWriter(writer), objectEncoders, valueEncoders, fallbackEncoder, ignoreNullValues);
 	}
 
-	private e_2(
+	private JsonValueObjectEncoderContext(
 		JsonWriter writer,
 		Map<Class<?>, ObjectEncoder<?>> objectEncoders,
 		Map<Class<?>, ValueEncoder<?>> valueEncoders,
@@ -59,7 +60,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	 * opening its own.
 	 */
 	@SuppressWarnings("unchecked")
-	e_2 i(Object object, boolean inline) throws IOException
+	JsonValueObjectEncoderContext add(Object object, boolean inline) throws IOException
 	{
 		closeChild();
 		if (object == null) {
@@ -74,14 +75,14 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 		else if (object.getClass().isArray()) {
 			writer.beginArray();
 			for (int index = 0; index < Array.getLength(object); index++) {
-				i(Array.get(object, index), false);
+				add(Array.get(object, index), false);
 			}
 			writer.endArray();
 		}
 		else if (object instanceof Collection) {
 			writer.beginArray();
 			for (Object element : (Collection<?>) object) {
-				i(element, false);
+				add(element, false);
 			}
 			writer.endArray();
 		}
@@ -121,7 +122,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	/** Ends the run: closes any open nested object and flushes the writer. */
-	void r() throws IOException
+	void close() throws IOException
 	{
 		closeChild();
 		writer.flush();
@@ -137,18 +138,18 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(String name, Object object) throws IOException
+	public JsonValueObjectEncoderContext add(String name, Object object) throws IOException
 	{
 		closeChild();
 		if (object == null && ignoreNullValues) {
 			return this;
 		}
 		writer.name(name);
-		return i(object, false);
+		return add(object, false);
 	}
 
 	@Override
-	public e_2 add(String name, double value) throws IOException
+	public JsonValueObjectEncoderContext add(String name, double value) throws IOException
 	{
 		closeChild();
 		writer.name(name);
@@ -156,7 +157,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(String name, int value) throws IOException
+	public JsonValueObjectEncoderContext add(String name, int value) throws IOException
 	{
 		closeChild();
 		writer.name(name);
@@ -164,7 +165,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(String name, long value) throws IOException
+	public JsonValueObjectEncoderContext add(String name, long value) throws IOException
 	{
 		closeChild();
 		writer.name(name);
@@ -172,7 +173,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(String name, boolean value) throws IOException
+	public JsonValueObjectEncoderContext add(String name, boolean value) throws IOException
 	{
 		closeChild();
 		writer.name(name);
@@ -180,65 +181,65 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(FieldDescriptor field, Object object) throws IOException
+	public JsonValueObjectEncoderContext add(FieldDescriptor field, Object object) throws IOException
 	{
 		return add(field.getName(), object);
 	}
 
 	@Override
-	public e_2 add(FieldDescriptor field, float value) throws IOException
+	public JsonValueObjectEncoderContext add(FieldDescriptor field, float value) throws IOException
 	{
 		return add(field.getName(), (double) value);
 	}
 
 	@Override
-	public e_2 add(FieldDescriptor field, double value) throws IOException
+	public JsonValueObjectEncoderContext add(FieldDescriptor field, double value) throws IOException
 	{
 		return add(field.getName(), value);
 	}
 
 	@Override
-	public e_2 add(FieldDescriptor field, int value) throws IOException
+	public JsonValueObjectEncoderContext add(FieldDescriptor field, int value) throws IOException
 	{
 		return add(field.getName(), value);
 	}
 
 	@Override
-	public e_2 add(FieldDescriptor field, long value) throws IOException
+	public JsonValueObjectEncoderContext add(FieldDescriptor field, long value) throws IOException
 	{
 		return add(field.getName(), value);
 	}
 
 	@Override
-	public e_2 add(FieldDescriptor field, boolean value) throws IOException
+	public JsonValueObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException
 	{
 		return add(field.getName(), value);
 	}
 
 	@Override
-	public e_2 inline(Object object) throws IOException
+	public JsonValueObjectEncoderContext inline(Object object) throws IOException
 	{
-		return i(object, true);
+		return add(object, true);
 	}
 
 	@Override
-	public e_2 nested(String name) throws IOException
+	public JsonValueObjectEncoderContext nested(String name) throws IOException
 	{
 		closeChild();
 		writer.name(name);
 		writer.beginObject();
-		child = new e_2(writer, objectEncoders, valueEncoders, fallbackEncoder, ignoreNullValues);
+		child = new JsonValueObjectEncoderContext(writer, objectEncoders, valueEncoders, fallbackEncoder, ignoreNullValues);
 		return child;
 	}
 
 	@Override
-	public e_2 nested(FieldDescriptor field) throws IOException
+	public JsonValueObjectEncoderContext nested(FieldDescriptor field) throws IOException
 	{
 		return nested(field.getName());
 	}
 
 	@Override
-	public e_2 add(String value) throws IOException
+	public JsonValueObjectEncoderContext add(String value) throws IOException
 	{
 		closeChild();
 		writer.value(value);
@@ -246,13 +247,13 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(float value) throws IOException
+	public JsonValueObjectEncoderContext add(float value) throws IOException
 	{
 		return add((double) value);
 	}
 
 	@Override
-	public e_2 add(double value) throws IOException
+	public JsonValueObjectEncoderContext add(double value) throws IOException
 	{
 		closeChild();
 		writer.value(value);
@@ -260,7 +261,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(int value) throws IOException
+	public JsonValueObjectEncoderContext add(int value) throws IOException
 	{
 		closeChild();
 		writer.value(value);
@@ -268,7 +269,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(long value) throws IOException
+	public JsonValueObjectEncoderContext add(long value) throws IOException
 	{
 		closeChild();
 		writer.value(value);
@@ -276,7 +277,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(boolean value) throws IOException
+	public JsonValueObjectEncoderContext add(boolean value) throws IOException
 	{
 		closeChild();
 		writer.value(value);
@@ -284,7 +285,7 @@ final class e_2 implements ObjectEncoderContext, ValueEncoderContext
 	}
 
 	@Override
-	public e_2 add(byte[] bytes) throws IOException
+	public JsonValueObjectEncoderContext add(byte[] bytes) throws IOException
 	{
 		closeChild();
 		if (bytes == null) {
