@@ -8,9 +8,9 @@ public class ViewPresenterPair
     private final BaseView<?, ?, ?> view;
     private final Presenter<?> presenter;
 
-    private ViewPresenterPair(BaseView<?, ?, ?> vu, Presenter<?> presenter)
+    private ViewPresenterPair(BaseView<?, ?, ?> view, Presenter<?> presenter)
     {
-        this.view = vu;
+        this.view = view;
         this.presenter = presenter;
     }
 
@@ -18,9 +18,9 @@ public class ViewPresenterPair
      * The constructor is private and this factory package-private, so only com.eldevex.mvvm_ui code
      * can build pairs.
      */
-    static ViewPresenterPair from(BaseView<?, ?, ?> vu, Presenter<?> presenter)
+    static ViewPresenterPair from(BaseView<?, ?, ?> view, Presenter<?> presenter)
     {
-        return new ViewPresenterPair(vu, presenter);
+        return new ViewPresenterPair(view, presenter);
     }
 
     public BaseView<?, ?, ?> getView()

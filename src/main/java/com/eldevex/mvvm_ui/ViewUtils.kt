@@ -90,10 +90,10 @@ internal inline fun <T, R> Iterable<T>.findIn(predicate: (R) -> Boolean, extract
  */
 internal inline fun <K, V, R> Map<K, List<V>>.flatten(keyMapper: (K) -> R, valueMapper: (V) -> R): List<R> {
     val list = arrayListOf<R>()
-    for ((k, v) in this) {
-        list += keyMapper(k)
-        for (v in v) {
-            list += valueMapper(v)
+    for ((key, values) in this) {
+        list += keyMapper(key)
+        for (value in values) {
+            list += valueMapper(value)
         }
     }
     return list
