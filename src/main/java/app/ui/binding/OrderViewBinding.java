@@ -271,169 +271,169 @@ public final class OrderViewBinding implements ViewBinding {
     // succeed reaches the constructor.
     missingId: {
       id = IdRes.addressActionLogo;
-      ImageView addressActionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView addressActionLogo = ViewBindings.findChildViewById(rootView, id);
       if (addressActionLogo == null) {
         break missingId;
       }
 
       id = IdRes.addressContainer;
-      LinearLayout addressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout addressContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
       id = IdRes.addressIcon;
-      ImageView addressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
       id = IdRes.addressInfo;
-      TextView addressInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addressInfo = ViewBindings.findChildViewById(rootView, id);
       if (addressInfo == null) {
         break missingId;
       }
 
       id = IdRes.addressLabel;
-      TextView addressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
       id = IdRes.assignOrderButton;
-      Button assignOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button assignOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (assignOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.backButton;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = IdRes.backDeliverOrderButton;
-      Button backDeliverOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button backDeliverOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (backDeliverOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.backReceiveOrderButton;
-      Button backReceiveOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button backReceiveOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (backReceiveOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.changeStatusContainer;
-      RelativeLayout changeStatusContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout changeStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (changeStatusContainer == null) {
         break missingId;
       }
 
       id = IdRes.changeStatusInfo;
-      TextView changeStatusInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changeStatusInfo = ViewBindings.findChildViewById(rootView, id);
       if (changeStatusInfo == null) {
         break missingId;
       }
 
       id = IdRes.changeStatusLabel;
-      TextView changeStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changeStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (changeStatusLabel == null) {
         break missingId;
       }
 
       id = IdRes.commentContainer;
-      RelativeLayout commentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
       id = IdRes.commentLabel;
-      TextView commentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView commentLabel = ViewBindings.findChildViewById(rootView, id);
       if (commentLabel == null) {
         break missingId;
       }
 
       id = IdRes.container8;
-      LinearLayout container8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container8 = ViewBindings.findChildViewById(rootView, id);
       if (container8 == null) {
         break missingId;
       }
 
       id = IdRes.deliverOrderButton;
-      Button deliverOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button deliverOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (deliverOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.driverContainer;
-      RelativeLayout driverContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout driverContainer = ViewBindings.findChildViewById(rootView, id);
       if (driverContainer == null) {
         break missingId;
       }
 
       id = IdRes.driverInfo;
-      TextView driverInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView driverInfo = ViewBindings.findChildViewById(rootView, id);
       if (driverInfo == null) {
         break missingId;
       }
 
       id = IdRes.driverLabel;
-      TextView driverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView driverLabel = ViewBindings.findChildViewById(rootView, id);
       if (driverLabel == null) {
         break missingId;
       }
 
       id = IdRes.icon1;
-      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = IdRes.icon6;
-      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = IdRes.icon8;
-      ImageView icon8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
       id = IdRes.mapImageContainer;
-      FrameLayout mapImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mapImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapImageContainer == null) {
         break missingId;
       }
 
       id = IdRes.mapImageProgress;
-      ProgressBar mapImageProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar mapImageProgress = ViewBindings.findChildViewById(rootView, id);
       if (mapImageProgress == null) {
         break missingId;
       }
 
       id = IdRes.mapImageView;
-      ShapeableImageView mapImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView mapImageView = ViewBindings.findChildViewById(rootView, id);
       if (mapImageView == null) {
         break missingId;
       }
 
       id = IdRes.orderNumberInfo;
-      TextView orderNumberInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView orderNumberInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberInfo == null) {
         break missingId;
       }
 
       id = IdRes.orderNumberLabel;
-      TextView orderNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView orderNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberLabel == null) {
         break missingId;
       }
 
       id = IdRes.orderSourceImage;
-      AppCompatImageView orderSourceImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView orderSourceImage = ViewBindings.findChildViewById(rootView, id);
       if (orderSourceImage == null) {
         break missingId;
       }
@@ -450,62 +450,62 @@ public final class OrderViewBinding implements ViewBinding {
       OrderViewBasicInfoBinding binding_orderViewBasicInfo = OrderViewBasicInfoBinding.bind(orderViewBasicInfo);
 
       id = IdRes.ordersContainer;
-      LinearLayout ordersContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ordersContainer = ViewBindings.findChildViewById(rootView, id);
       if (ordersContainer == null) {
         break missingId;
       }
 
       id = IdRes.ordersInfo;
-      TextView ordersInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ordersInfo = ViewBindings.findChildViewById(rootView, id);
       if (ordersInfo == null) {
         break missingId;
       }
 
       id = IdRes.packOrderButton;
-      Button packOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button packOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (packOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.phoneContainer;
-      RelativeLayout phoneContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
       id = IdRes.phoneInfo;
-      TextView phoneInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (phoneInfo == null) {
         break missingId;
       }
 
       id = IdRes.phoneLabel;
-      TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
       id = IdRes.priceLabel;
-      TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
       id = IdRes.progressBar;
       com.eldevex.common_ui.view.widget.ProgressBar progressBar =
-          (com.eldevex.common_ui.view.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = IdRes.receiveOrderButton;
-      Button receiveOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button receiveOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveOrderButton == null) {
         break missingId;
       }
 
       id = IdRes.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -80,19 +80,19 @@ public final class PermissionActivityBinding implements ViewBinding {
 
       // No break may come before this assignment, or id would be unassigned at the throw below.
       id = IdRes.loginContainer;
-      LinearLayout loginContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
       id = IdRes.progressView;
-      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = IdRes.versionLabel;
-      TextView versionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView versionLabel = ViewBindings.findChildViewById(rootView, id);
       if (versionLabel == null) {
         break missingId;
       }

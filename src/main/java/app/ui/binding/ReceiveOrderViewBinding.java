@@ -78,25 +78,25 @@ public final class ReceiveOrderViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdRes.backButton;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = IdRes.cancelButton;
-      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = IdRes.confirmButton;
-      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = IdRes.orderNumberLabel;
-      TextView orderNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView orderNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberLabel == null) {
         break missingId;
       }

@@ -25,10 +25,10 @@ public final class InfoDisplayBinding implements ViewBinding {
     /** Instantiates a new instance of {@link InfoDisplayBinding InfoDisplayBinding}. */
     private InfoDisplayBinding(
             LinearLayout root,
-            LinearLayout navigationButton
+            LinearLayout infoContainer
     ) {
         this.root = root;
-        this.infoContainer = navigationButton;
+        this.infoContainer = infoContainer;
     }
 
     /**
@@ -83,7 +83,7 @@ public final class InfoDisplayBinding implements ViewBinding {
         final int infoViewContainerId = IdRes.infoViewContainer;
         // The container is looked up under rootView and must be a LinearLayout, or the cast
         // throws.
-        final LinearLayout infoViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, infoViewContainerId);
+        final LinearLayout infoViewContainer = ViewBindings.findChildViewById(rootView, infoViewContainerId);
         if (infoViewContainer == null) {
             final String resourceName = rootView.getResources().getResourceName(infoViewContainerId);
             // Fails at once with the resource name, so a layout lacking this id is reported
