@@ -33,10 +33,10 @@ public class DeviceUtils {
 		try {
 			 Process p = Runtime.getRuntime().exec("su", null,
 					 new File("/"));
-			 DataOutputStream os2 = new DataOutputStream(p.getOutputStream());
-			 os2.writeBytes("pwd\n");
-			 os2.writeBytes("exit\n");
-			 os2.flush();
+			 DataOutputStream os = new DataOutputStream(p.getOutputStream());
+			 os.writeBytes("pwd\n");
+			 os.writeBytes("exit\n");
+			 os.flush();
 			 p.waitFor();
 			 p.destroy();
 			 return true;
