@@ -44,8 +44,7 @@ public class ColorUtils {
 		// Gives 1 minus the mean channel over 255, so black is 1 and white is 0. For example,
 		// (255,0,0) averages 85 and gives about 0.667.
 		float avg = (Color.red(color) + Color.green(color) + Color.blue(color)) / 3f;
-		float outLightness = 1f - avg/255f;
-		return (outLightness);
+		return 1f - avg/255f;
 	}
 
     /** Returns a color state list used in a UI element. */
@@ -71,11 +70,10 @@ public class ColorUtils {
 		int g = Math.round(Color.green(color) * factor);
 		int b = Math.round(Color.blue (color) * factor);
 
-		int outColor = Color.argb(a,
+		return Color.argb(a,
 				Math.min(r,255),
 				Math.min(g,255),
 				Math.min(b,255));
-		return (outColor);
 	}
 
 	public static int parseColor(String colorString) {
