@@ -10,8 +10,9 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialAttributes;
 
 /**
- * Derives a surface color from an elevation by blending toward the theme surface color and
- * optionally tinting with a faint overlay. When disabled, colors pass through unchanged.
+ * Derives a surface color from an elevation by blending toward the elevation overlay color and
+ * optionally tinting with a faint overlay accent color. When disabled, colors pass through
+ * unchanged.
  */
 public class ElevationOverlayProvider {
 
@@ -20,14 +21,15 @@ public class ElevationOverlayProvider {
      */
     private static final int COLOR_ALPHA = Math.round(0.02f * 255);
     private final boolean enabled;
-    private final int overlayColor;
-    private final int backgroundColor;
-    private final int surfaceColor;
+    private final int elevationOverlayAccentColor;
+    private final int colorSurface;
+    private final int elevationOverlayColor;
     private final float displayDensity;
     
     public ElevationOverlayProvider(Context context) {
-        // Arguments must follow the order of the other constructor: enabled, surface, overlay,
-        // background, density. Missing theme attributes fall back to false or color 0.
+        // Arguments must follow the order of the other constructor: enabled, overlay color,
+        // overlay accent color, surface color, density. Missing theme attributes fall back to
+        // false or color 0.
         this(
                 MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
                 MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
@@ -36,10 +38,10 @@ public class ElevationOverlayProvider {
                 context.getResources().getDisplayMetrics().density);
     }
     
-    private boolean isBackgroundColor(int color) {
-        // Alpha is forced to 255 first, so a translucent copy of the background color still
+    private boolean isThemeSurfaceColor(int color) {
+        // Alpha is forced to 255 first, so a translucent copy of the surface color still
         // matches.
-        return ColorUtils.setAlphaComponent(color, 255) == this.backgroundColor;
+        return ColorUtils.setAlphaComponent(color, 255) == this.colorSurface;
     }
     
     // Alpha grows logarithmically with elevation relative to screen density, capped at 1.
@@ -48,7 +50,7 @@ public class ElevationOverlayProvider {
         if (!(this.displayDensity <= 0.0F) && !(elevation <= 0.0F)) {
             // Example: elevation equal to density gives log1p(1) ≈ 0.693, so (4.5 * 0.693 + 2) /
             // 100 ≈ 0.051.
-            float alpha = (4.5F * (float) Math.log1p((double) (elevation / this.displayDensity)) + 2.0F) / 100.0F;
+            float alpha = (4.5F * (float) Math.log1p(elevation / this.displayDensity) + 2.0F) / 100.0F;
             return Math.min(alpha, 1.0F);
         } else {
             return 0.0F;
@@ -61,31 +63,31 @@ public class ElevationOverlayProvider {
         int originalAlpha = Color.alpha(baseColor);
         // Blending is done on the opaque color so the input alpha does not weigh into the mix.
         int opaqueBaseColor = ColorUtils.setAlphaComponent(baseColor, 255);
-        int elevatedBaseColor = MaterialColors.layer(opaqueBaseColor, this.surfaceColor, alpha);
-        // An overlay color of 0 skips the tint step.
-        if (alpha > 0.0F && this.overlayColor != 0) {
-            int elevatedBaseColor_color = ColorUtils.setAlphaComponent(overlayColor, COLOR_ALPHA);
-            elevatedBaseColor = MaterialColors.layer(elevatedBaseColor, elevatedBaseColor_color);
+        int elevatedBaseColor = MaterialColors.layer(opaqueBaseColor, this.elevationOverlayColor, alpha);
+        // An accent color of 0 skips the tint step.
+        if (alpha > 0.0F && this.elevationOverlayAccentColor != 0) {
+            int accentColorWithAlpha = ColorUtils.setAlphaComponent(elevationOverlayAccentColor, COLOR_ALPHA);
+            elevatedBaseColor = MaterialColors.layer(elevatedBaseColor, accentColorWithAlpha);
         }
         // The result keeps the input's alpha, whatever the blend produced.
         return ColorUtils.setAlphaComponent(elevatedBaseColor, originalAlpha);
     }
     
     public int overlayIfEnabled(int baseColor, float elevation) {
-        // Only the theme background color, compared with alpha ignored, is changed. Any other
+        // Only the theme surface color, compared with alpha ignored, is changed. Any other
         // color is returned unchanged.
-        return this.enabled && isBackgroundColor(baseColor) ? this.overlayWithElevation(baseColor, elevation) : baseColor;
+        return this.enabled && isThemeSurfaceColor(baseColor) ? this.overlayWithElevation(baseColor, elevation) : baseColor;
     }
     
     public boolean isEnabled() {
         return this.enabled;
     }
     
-    public ElevationOverlayProvider(boolean enabled, int surfaceColor, int overlayColor, int backgroundColor, float displayDensity) {
+    public ElevationOverlayProvider(boolean enabled, int elevationOverlayColor, int elevationOverlayAccentColor, int colorSurface, float displayDensity) {
         this.enabled = enabled;
-        this.surfaceColor = surfaceColor;
-        this.overlayColor = overlayColor;
-        this.backgroundColor = backgroundColor;
+        this.elevationOverlayColor = elevationOverlayColor;
+        this.elevationOverlayAccentColor = elevationOverlayAccentColor;
+        this.colorSurface = colorSurface;
         this.displayDensity = displayDensity;
     }
 }
