@@ -136,7 +136,7 @@ class NavigationOrderVH(
         binding.priceLabel.text = order.totalPrice?.formatAmount()
 
         binding.createAtLabel.text = DateFormatter.formatTimeShort(order.createdAt)
-        binding.statusLabel.text = PreparationStatusColors.getStatusLabel(order.preparationStatus) + ""
+        binding.statusLabel.text = PreparationStatusColors.getStatusLabel(order.preparationStatus)
         if (order.paymentStatus == OrderPaymentStatus.PAID) {
             binding.paymentLabel.setTextColor(greenTextColor)
         } else {
