@@ -45,7 +45,7 @@ class PreparationStatusColors {
                 GoDeliveryApplication.instance,
                 app.res.ColorRes.common_yellow,
             )
-        private var textDarkLight: Int =
+        private var textGreyLight: Int =
             ColorUtils.getColor(
                 GoDeliveryApplication.instance,
                 ColorRes.text_grey_lt,
@@ -87,7 +87,7 @@ class PreparationStatusColors {
 
         fun getTextBlue(): Int = textBlue
 
-        fun getTextDarkLight(): Int = textDarkLight
+        fun getTextGreyLight(): Int = textGreyLight
 
         fun getTextGreen(): Int = textGreen
 
@@ -107,7 +107,7 @@ class PreparationStatusColors {
                 PreparationStatus.READY -> getTextGreen()
                 PreparationStatus.PACKED -> getTextYellow()
                 PreparationStatus.RECEIVED -> getTextBlue()
-                PreparationStatus.DELIVERED -> getTextDarkLight()
+                PreparationStatus.DELIVERED -> getTextGreyLight()
                 else -> getTextWhiteDk()
             }
 
