@@ -27,7 +27,7 @@ class SystemBarController(
         darkIcons: Boolean,
         transformColorForLightContent: (Color) -> Color,
     ) {
-        setLightIcons(darkIcons)
+        setDarkIcons(darkIcons)
         // Without a window the color request is dropped.
         window?.let { nativeWindow ->
             // Dark icons were asked for but the system can't show them, so the color is adjusted instead.
@@ -41,7 +41,7 @@ class SystemBarController(
         }
     }
 
-    fun setLightIcons(value: Boolean) {
-        insetsController?.isAppearanceLightStatusBars = value
+    fun setDarkIcons(darkIcons: Boolean) {
+        insetsController?.isAppearanceLightStatusBars = darkIcons
     }
 }
