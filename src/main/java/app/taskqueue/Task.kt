@@ -7,7 +7,6 @@ abstract class Task(
 	val cancelable: Boolean = true
 ) {
 	var queue: TaskQueue? = null
-		get() = field
 		set(value) {
 			if (field === value) return
 			// Set once: the same queue is a no-op, and any other value, null included, throws.

@@ -29,6 +29,5 @@ fun formatDuration(ns: Long): String {
 
 
 private fun Logger.logTo(task: Task, queue: TaskQueue, msg: String) {
-	val delta = queue.name
-	fine("$delta ${"%-22s".format(msg)}: ${task.name}")
+	fine("${queue.name} ${"%-22s".format(msg)}: ${task.name}")
 }
