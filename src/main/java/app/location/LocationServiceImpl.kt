@@ -156,7 +156,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
             requestCurrentLocation()
         }
 
-        taskService.execute2 { sendLocationIfNeeded() }
+        taskService.execute { sendLocationIfNeeded() }
     }
 
     /**
@@ -342,7 +342,7 @@ class LocationServiceImpl(private val appPreferenceService: AppPreferenceService
     override fun onLocationChanged(location: Location) {
         logMessage("location changed: " + location.latitude + " " + location.longitude)
         updateLocation(LocationInfo(location.latitude, location.longitude))
-        taskService.execute2 { sendLocationIfNeeded() }
+        taskService.execute { sendLocationIfNeeded() }
     }
 
     override fun onProviderDisabled(provider: String) {

@@ -93,7 +93,7 @@ class OrderActions(
     }
 
     fun getGoogleMapThumbnail(address: String) {
-        taskService.execute2 {
+        taskService.execute {
             // If geocoding returns null, loadImageUrl keeps its old value and the view is not
             // refreshed.
             locationService.geocodeAddress(address)?.let { location ->

@@ -144,7 +144,7 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
     }
 
     @Override
-    public void execute2(Task task) {
+    public void execute(Task task) {
         scheduleTask(task);
     }
 
@@ -175,7 +175,7 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
     @Override
     public void onCallback(CancelResult result) {
         // `stopped` is set before clearing, so errors raised while tearing down are not reported.
-        // Nothing shown resets it, so reporting stays off for the life of this instance.
+        // Nothing resets it, so reporting stays off for the life of this instance.
         stopped = true;
         clearAll();
     }

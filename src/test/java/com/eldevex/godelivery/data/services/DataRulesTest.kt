@@ -77,7 +77,7 @@ class DataRulesTest {
         data.bus.subscribe(ErrorResult::class.java, false) { posted += it }
         TaskServiceImpl(object : CrashReportingErrorHandler({ true }) {
             override fun reportError(t: Throwable) { reported += t }
-        }, data.bus).execute2 { throw IllegalStateException("boom") }
+        }, data.bus).execute { throw IllegalStateException("boom") }
         waitFor { posted.isNotEmpty() }
         Thread.sleep(200)
         assertEquals(1, reported.size)

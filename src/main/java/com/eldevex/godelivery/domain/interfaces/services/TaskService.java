@@ -44,5 +44,5 @@ public interface TaskService
      */
     enum IntervalTaskGroupTag { KEEP_CHECKING_PHONE_CALL_LISTENER_STATE }
 
-    void execute2(Task e);
+    void execute(Task task);
 }
