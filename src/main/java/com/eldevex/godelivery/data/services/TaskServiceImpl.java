@@ -4,7 +4,7 @@ import com.eldevex.common.utils.Task;
 import com.eldevex.godelivery.domain.interfaces.services.TaskService;
 import eventbus.EventBusService;
 import eventbus.EventListener;
-import executor.Executor2;
+import executor.SchedulerExecutor;
 import logging.Clock;
 import app.result.CancelResult;
 import app.result.ConfirmResult;
@@ -35,8 +35,8 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
 
     private final Clock errorReporter;
     private final EventBusService eventBus;
-    private final Executor2 executor;
-    private final Executor2 defaultExecutor;
+    private final SchedulerExecutor executor;
+    private final SchedulerExecutor defaultExecutor;
     private final ConcurrentHashMap<String, Task> delayedTasks = new ConcurrentHashMap<>();
     /**
      * Each tag maps to its own group of named handles, so one tag's group can be released without
@@ -59,7 +59,7 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
         this.eventBus = eventBus;
         // All tasks share one scheduler built over a fixed pool of three threads, so at most three
         // tasks run at once. defaultExecutor is the same instance.
-        this.executor = new Executor2() {
+        this.executor = new SchedulerExecutor() {
             private final Scheduler scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
 
             @Override
@@ -69,7 +69,7 @@ public class TaskServiceImpl implements TaskService, EventListener<CancelResult>
 
             @Override
             public void execute(Runnable command) {
-                Executor2.super.execute(command);
+                SchedulerExecutor.super.execute(command);
             }
         };
         this.defaultExecutor = executor;

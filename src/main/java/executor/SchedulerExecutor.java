@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import io.reactivex.Scheduler;
 
-public interface Executor2 extends Executor {
+public interface SchedulerExecutor extends Executor {
     Scheduler getScheduler();
 
     @Override
