@@ -28,7 +28,7 @@ import com.eldevex.godelivery.data.services.SessionFactory;
 import com.eldevex.godelivery.data.services.AccountDataUpdaterFactory;
 import com.eldevex.godelivery.data.services.BaseUrlProviderFactory;
 import com.eldevex.godelivery.data.services.OrderFilterService;
-import com.eldevex.godelivery.data.services.SyncTaskFactory2;
+import com.eldevex.godelivery.data.services.OrderFilterServiceFactory;
 import com.eldevex.godelivery.data.services.SyncManagerFactory;
 import com.eldevex.godelivery.data.services.BackgroundSyncService;
 import com.eldevex.godelivery.data.services.BackgroundSyncServiceFactory;
@@ -722,7 +722,7 @@ public final class DaggerAppComponent {
 
             this.syncRunnerProvider = DoubleCheck.provider((Provider) this.syncRunnerImplProvider);
 
-            this.statusServiceImplProvider = (Provider) SyncTaskFactory2.create(this.databaseServiceProvider);
+            this.statusServiceImplProvider = (Provider) OrderFilterServiceFactory.create(this.databaseServiceProvider);
 
             this.statusServiceProvider = DoubleCheck.provider((Provider) this.statusServiceImplProvider);
         }

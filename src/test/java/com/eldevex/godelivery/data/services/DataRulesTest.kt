@@ -148,7 +148,7 @@ class DataRulesTest {
     fun filterKeepsRecentSupportedOrdersMatchingTheStoredFilterAndSearch() {
         data.logIn()
         val settings = data.Session().settings
-        val filters = SyncTaskFactory2.newInstance(settings)
+        val filters = OrderFilterServiceFactory.newInstance(settings)
         settings.setStringValue(Setting.SUPPORTED_PREPARATION_STATUSES, "PACKED,RECEIVED")
         fun order(id: Long, status: PreparationStatus, hoursAgo: Int = 1, street: String = "Długa") = Order(
             id, UUID.randomUUID(), DateUtils.nowMinusHours(hoursAgo), number = "$id", items = listOf(), type = OrderType.DELIVERY,

@@ -67,7 +67,7 @@ class DataSession {
             SyncNotifierFactory.newInstance(), crash, orders, settings, syncTask,
             ServerTimeSynchronizerFactory.newInstance(prefs, BaseUrlProviderFactory.newInstance(prefs)), prefs, lastSync
         )
-        val filters = SyncTaskFactory2.newInstance(settings)
+        val filters = OrderFilterServiceFactory.newInstance(settings)
         private var fixTime = System.currentTimeMillis()
         val permissions = AndroidPermissionServiceFactory.androidPermissionService(serviceModule, bus)
         val location = LocationServiceFactory.locationService(

@@ -6,15 +6,15 @@ import app.order.view.SettingsRepository;
  * Provider-style factory: each get() builds a new OrderFilterService from whatever settings
  * repository the provider supplies at that moment.
  */
-public final class SyncTaskFactory2 implements javax.inject.Provider {
+public final class OrderFilterServiceFactory implements javax.inject.Provider {
     private final javax.inject.Provider<SettingsRepository> provider;
 
-    public SyncTaskFactory2(javax.inject.Provider<SettingsRepository> repositoryProvider) {
+    public OrderFilterServiceFactory(javax.inject.Provider<SettingsRepository> repositoryProvider) {
         this.provider = repositoryProvider;
     }
 
-    public static SyncTaskFactory2 create(javax.inject.Provider<SettingsRepository> repositoryProvider) {
-        return new SyncTaskFactory2(repositoryProvider);
+    public static OrderFilterServiceFactory create(javax.inject.Provider<SettingsRepository> repositoryProvider) {
+        return new OrderFilterServiceFactory(repositoryProvider);
     }
 
     public static OrderFilterService newInstance(SettingsRepository settingsRepository) {
