@@ -14,37 +14,35 @@ import javax.inject.Provider;
  **/
 public final class SessionFactory implements Provider<DataSyncService> {
 
-    private final Provider<SessionStore> sessionProvider;
+    private final Provider<SessionStore> syncNotifierProvider;
     private final Provider<Clock> clockProvider;
-    private final Provider<OrderListView> dbProvider;
-    private final Provider<SettingsRepository> dataSourceProvider;
+    private final Provider<OrderListView> orderStorageProvider;
+    private final Provider<SettingsRepository> settingStorageProvider;
     private final Provider<DeliverySyncTask> syncTaskProvider;
-    private final Provider<TimeSyncService> taskProvider;
-    private final Provider<AppPreferenceService> storageProvider;
-    private final Provider<LastSyncDateCache> syncProvider;
+    private final Provider<TimeSyncService> timeSyncServiceProvider;
+    private final Provider<AppPreferenceService> appPreferenceServiceProvider;
+    private final Provider<LastSyncDateCache> lastSyncDateCacheProvider;
 
     /**
      * All eight sources are kept and read on every get(), so each call builds a new
      * DataSyncService.
      */
-    public SessionFactory(Provider<SessionStore> sessionProvider, Provider<Clock> clockProvider, Provider<OrderListView> dbProvider, Provider<SettingsRepository> dataSourceProvider, Provider<DeliverySyncTask> syncTaskProvider, Provider<TimeSyncService> taskProvider, Provider<AppPreferenceService> storageProvider, Provider<LastSyncDateCache> syncProvider) {this.sessionProvider = sessionProvider;this.clockProvider = clockProvider;this.dbProvider = dbProvider;this.dataSourceProvider = dataSourceProvider;this.syncTaskProvider = syncTaskProvider;this.taskProvider = taskProvider;this.storageProvider = storageProvider;this.syncProvider = syncProvider;}
+    public SessionFactory(Provider<SessionStore> syncNotifierProvider, Provider<Clock> clockProvider, Provider<OrderListView> orderStorageProvider, Provider<SettingsRepository> settingStorageProvider, Provider<DeliverySyncTask> syncTaskProvider, Provider<TimeSyncService> timeSyncServiceProvider, Provider<AppPreferenceService> appPreferenceServiceProvider, Provider<LastSyncDateCache> lastSyncDateCacheProvider) {this.syncNotifierProvider = syncNotifierProvider;this.clockProvider = clockProvider;this.orderStorageProvider = orderStorageProvider;this.settingStorageProvider = settingStorageProvider;this.syncTaskProvider = syncTaskProvider;this.timeSyncServiceProvider = timeSyncServiceProvider;this.appPreferenceServiceProvider = appPreferenceServiceProvider;this.lastSyncDateCacheProvider = lastSyncDateCacheProvider;}
 
     @Override
     public DataSyncService get() {
-        // The arguments are passed in constructor order. The source names differ from the
-        // parameter names (dbProvider supplies `db`, taskProvider supplies `task`), so match them
-        // by type when editing.
-        return newInstance(sessionProvider.get(), clockProvider.get(), dbProvider.get(), dataSourceProvider.get(), syncTaskProvider.get(), taskProvider.get(), storageProvider.get(), syncProvider.get());
+        // The arguments are passed in constructor order.
+        return newInstance(syncNotifierProvider.get(), clockProvider.get(), orderStorageProvider.get(), settingStorageProvider.get(), syncTaskProvider.get(), timeSyncServiceProvider.get(), appPreferenceServiceProvider.get(), lastSyncDateCacheProvider.get());
     }
 
-    public static SessionFactory create(Provider<SessionStore> sessionProvider, Provider<Clock> clockProvider, Provider<OrderListView> dbProvider, Provider<SettingsRepository> dataSourceProvider, Provider<DeliverySyncTask> syncTaskProvider, Provider<TimeSyncService> taskProvider, Provider<AppPreferenceService> storageProvider, Provider<LastSyncDateCache> syncProvider) {
-        return new SessionFactory(sessionProvider, clockProvider, dbProvider, dataSourceProvider, syncTaskProvider, taskProvider, storageProvider, syncProvider);
+    public static SessionFactory create(Provider<SessionStore> syncNotifierProvider, Provider<Clock> clockProvider, Provider<OrderListView> orderStorageProvider, Provider<SettingsRepository> settingStorageProvider, Provider<DeliverySyncTask> syncTaskProvider, Provider<TimeSyncService> timeSyncServiceProvider, Provider<AppPreferenceService> appPreferenceServiceProvider, Provider<LastSyncDateCache> lastSyncDateCacheProvider) {
+        return new SessionFactory(syncNotifierProvider, clockProvider, orderStorageProvider, settingStorageProvider, syncTaskProvider, timeSyncServiceProvider, appPreferenceServiceProvider, lastSyncDateCacheProvider);
     }
 
     /**
      * This builds the service directly from ready values, without reading any source.
      */
-    public static DataSyncService newInstance(SessionStore session, Clock clock, OrderListView db, SettingsRepository data, DeliverySyncTask syncTask, TimeSyncService task, AppPreferenceService storage, LastSyncDateCache sync) {
-        return new DataSyncService(session, clock, db, data, syncTask, task, storage, sync);
+    public static DataSyncService newInstance(SessionStore syncNotifier, Clock clock, OrderListView orderStorage, SettingsRepository settingStorage, DeliverySyncTask syncTask, TimeSyncService timeSyncService, AppPreferenceService appPreferenceService, LastSyncDateCache lastSyncDateCache) {
+        return new DataSyncService(syncNotifier, clock, orderStorage, settingStorage, syncTask, timeSyncService, appPreferenceService, lastSyncDateCache);
     }
 }

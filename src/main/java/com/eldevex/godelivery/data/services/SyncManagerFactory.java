@@ -12,23 +12,23 @@ import javax.inject.Provider;
  **/
 public final class SyncManagerFactory implements Provider<LocalSyncStorage> {
 
-    private final Provider<OrderListView> syncRepositoryProvider;
-    private final Provider<SettingsRepository> dataSourceProvider;
+    private final Provider<OrderListView> orderStorageProvider;
+    private final Provider<SettingsRepository> settingStorageProvider;
     private final Provider<EventBusService> busProvider;
     private final Provider<AccountUpdater> accountUpdaterProvider;
 
-    public SyncManagerFactory(Provider<OrderListView> syncRepositoryProvider, Provider<SettingsRepository> dataSourceProvider, Provider<EventBusService> busProvider, Provider<AccountUpdater> accountUpdaterProvider) {this.syncRepositoryProvider = syncRepositoryProvider;this.dataSourceProvider = dataSourceProvider;this.busProvider = busProvider;this.accountUpdaterProvider = accountUpdaterProvider;}
+    public SyncManagerFactory(Provider<OrderListView> orderStorageProvider, Provider<SettingsRepository> settingStorageProvider, Provider<EventBusService> busProvider, Provider<AccountUpdater> accountUpdaterProvider) {this.orderStorageProvider = orderStorageProvider;this.settingStorageProvider = settingStorageProvider;this.busProvider = busProvider;this.accountUpdaterProvider = accountUpdaterProvider;}
 
     @Override
     public LocalSyncStorage get() {
-        return newInstance(syncRepositoryProvider.get(), dataSourceProvider.get(), busProvider.get(), accountUpdaterProvider.get());
+        return newInstance(orderStorageProvider.get(), settingStorageProvider.get(), busProvider.get(), accountUpdaterProvider.get());
     }
 
-    public static SyncManagerFactory create(Provider<OrderListView> syncRepositoryProvider, Provider<SettingsRepository> dataSourceProvider, Provider<EventBusService> busProvider, Provider<AccountUpdater> accountUpdaterProvider) {
-        return new SyncManagerFactory(syncRepositoryProvider, dataSourceProvider, busProvider, accountUpdaterProvider);
+    public static SyncManagerFactory create(Provider<OrderListView> orderStorageProvider, Provider<SettingsRepository> settingStorageProvider, Provider<EventBusService> busProvider, Provider<AccountUpdater> accountUpdaterProvider) {
+        return new SyncManagerFactory(orderStorageProvider, settingStorageProvider, busProvider, accountUpdaterProvider);
     }
 
-    public static LocalSyncStorage newInstance(OrderListView syncRepository, SettingsRepository dataSource, EventBusService bus, AccountUpdater accountUpdater) {
-        return new LocalSyncStorage(syncRepository, dataSource, bus, accountUpdater);
+    public static LocalSyncStorage newInstance(OrderListView orderStorage, SettingsRepository settingStorage, EventBusService bus, AccountUpdater accountUpdater) {
+        return new LocalSyncStorage(orderStorage, settingStorage, bus, accountUpdater);
     }
 }
