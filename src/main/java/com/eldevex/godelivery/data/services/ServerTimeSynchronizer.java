@@ -20,12 +20,12 @@ import service.TimeSyncService;
  */
 public class ServerTimeSynchronizer implements TimeSyncService {
     private final AppPreferenceService settings;
-    private final ApiUrlProvider errorHandler;
+    private final ApiUrlProvider urlProvider;
     private Long lastSyncTime = null;
 
-    ServerTimeSynchronizer(AppPreferenceService settings, ApiUrlProvider errorHandler) {
+    ServerTimeSynchronizer(AppPreferenceService settings, ApiUrlProvider urlProvider) {
         this.settings = settings;
-        this.errorHandler = errorHandler;
+        this.urlProvider = urlProvider;
     }
 
     /**
@@ -52,7 +52,7 @@ public class ServerTimeSynchronizer implements TimeSyncService {
         Long now = System.currentTimeMillis();
         InputStream is = null;
         try {
-            String url = errorHandler.getBaseUrl() + "internal/v1/time";
+            String url = urlProvider.getBaseUrl() + "internal/v1/time";
             URLConnection conn = (new URL(url)).openConnection();
             Long startTime = System.currentTimeMillis();
             conn.setConnectTimeout(1000);

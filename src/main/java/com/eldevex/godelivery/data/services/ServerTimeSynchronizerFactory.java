@@ -5,23 +5,23 @@ import service.AppPreferenceService;
 
 public final class ServerTimeSynchronizerFactory implements javax.inject.Provider {
     private final javax.inject.Provider<AppPreferenceService> settingsProvider;
-    private final javax.inject.Provider<ApiUrlProvider> errorHandlerProvider;
+    private final javax.inject.Provider<ApiUrlProvider> urlProviderProvider;
 
-    public ServerTimeSynchronizerFactory(javax.inject.Provider<AppPreferenceService> settingsProvider, javax.inject.Provider<ApiUrlProvider> errorHandlerProvider) {
+    public ServerTimeSynchronizerFactory(javax.inject.Provider<AppPreferenceService> settingsProvider, javax.inject.Provider<ApiUrlProvider> urlProviderProvider) {
         this.settingsProvider = settingsProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
+        this.urlProviderProvider = urlProviderProvider;
     }
 
-    public static ServerTimeSynchronizerFactory create(javax.inject.Provider<AppPreferenceService> settingsProvider, javax.inject.Provider<ApiUrlProvider> errorHandlerProvider) {
-        return new ServerTimeSynchronizerFactory(settingsProvider, errorHandlerProvider);
+    public static ServerTimeSynchronizerFactory create(javax.inject.Provider<AppPreferenceService> settingsProvider, javax.inject.Provider<ApiUrlProvider> urlProviderProvider) {
+        return new ServerTimeSynchronizerFactory(settingsProvider, urlProviderProvider);
     }
 
-    public static ServerTimeSynchronizer newInstance(AppPreferenceService settings, ApiUrlProvider errorHandler) {
-        return new ServerTimeSynchronizer(settings, errorHandler);
+    public static ServerTimeSynchronizer newInstance(AppPreferenceService settings, ApiUrlProvider urlProvider) {
+        return new ServerTimeSynchronizer(settings, urlProvider);
     }
 
     @Override
     public ServerTimeSynchronizer get() {
-        return newInstance(this.settingsProvider.get(), this.errorHandlerProvider.get());
+        return newInstance(this.settingsProvider.get(), this.urlProviderProvider.get());
     }
 }
