@@ -2,6 +2,7 @@ package com.eldevex.godelivery.data.services;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 import app.result.ErrorResult;
 import eventbus.EventBusService;
 import logging.Clock;
@@ -18,7 +19,7 @@ import service.SyncService;
 public class BackgroundSyncService implements SyncRunner {
     private final Clock errorHandler;
     private final LoginService appState;
-    private EventBusService syncSettings;
+    private EventBusService eventBus;
     private HandlerThread thread;
     private Handler handler;
     private boolean running = false;
@@ -28,13 +29,13 @@ public class BackgroundSyncService implements SyncRunner {
     private final Runnable statusCheckTask;
     private final Runnable heartbeatTask;
 
-    public BackgroundSyncService(SyncService syncService, Clock errorHandler, LoginService appState, LocationService locationService, EventBusService syncSettings) {
+    public BackgroundSyncService(SyncService syncService, Clock errorHandler, LoginService appState, LocationService locationService, EventBusService eventBus) {
         this.errorHandler = errorHandler;
         this.appState = appState;
         this.periodicSyncTask = wrapTask(() -> syncService.sync(null), this::schedulePeriodicSync);
         this.statusCheckTask = wrapTask(syncService::syncInBackground, this::scheduleStatusCheck);
         this.heartbeatTask = wrapTask(locationService::sendLocationIfNeeded, this::scheduleHeartbeat);
-        this.syncSettings = syncSettings;
+        this.eventBus = eventBus;
     }
 
     /**
@@ -47,7 +48,7 @@ public class BackgroundSyncService implements SyncRunner {
             if (!appState.isLoggedIn()) {
                 return;
             }
-            syncSettings.post(new ErrorResult(ex));
+            eventBus.post(new ErrorResult(ex));
             errorHandler.reportIfEnabled(ex);
         } catch (Exception e) {
         }
@@ -86,7 +87,7 @@ public class BackgroundSyncService implements SyncRunner {
         // A start while running leaves the running loop alone. Otherwise each start creates a
         // fresh thread and handler. The handler must exist before the schedule calls below use it.
         if (isRunning()) return;
-        thread = new HandlerThread("NewSyncBackgroundService", 10);
+        thread = new HandlerThread("NewSyncBackgroundService", Process.THREAD_PRIORITY_BACKGROUND);
         thread.start();
         handler = new Handler(thread.getLooper());
         this.onSyncCallback = onSyncCallback;

@@ -15,20 +15,20 @@ public final class BackgroundSyncServiceFactory implements javax.inject.Provider
     private final javax.inject.Provider<Clock> errorHandlerProvider;
     private final javax.inject.Provider<LoginService> appStateProvider;
     private final javax.inject.Provider<LocationService> locationServiceProvider;
-    private final javax.inject.Provider<EventBusService> syncSettingsProvider;
+    private final javax.inject.Provider<EventBusService> eventBusProvider;
 
     public BackgroundSyncServiceFactory(
             javax.inject.Provider<SyncService> syncServiceProvider,
             javax.inject.Provider<Clock> errorHandlerProvider,
             javax.inject.Provider<LoginService> appStateProvider,
             javax.inject.Provider<LocationService> locationServiceProvider,
-            javax.inject.Provider<EventBusService> syncSettingsProvider
+            javax.inject.Provider<EventBusService> eventBusProvider
     ) {
         this.syncServiceProvider = syncServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.appStateProvider = appStateProvider;
         this.locationServiceProvider = locationServiceProvider;
-        this.syncSettingsProvider = syncSettingsProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
     public static BackgroundSyncServiceFactory create(
@@ -36,14 +36,14 @@ public final class BackgroundSyncServiceFactory implements javax.inject.Provider
             javax.inject.Provider<Clock> errorHandlerProvider,
             javax.inject.Provider<LoginService> appStateProvider,
             javax.inject.Provider<LocationService> locationServiceProvider,
-            javax.inject.Provider<EventBusService> syncSettingsProvider
+            javax.inject.Provider<EventBusService> eventBusProvider
     ) {
         return new BackgroundSyncServiceFactory(
                 syncServiceProvider,
                 errorHandlerProvider,
                 appStateProvider,
                 locationServiceProvider,
-                syncSettingsProvider
+                eventBusProvider
         );
     }
 
@@ -52,7 +52,7 @@ public final class BackgroundSyncServiceFactory implements javax.inject.Provider
             Clock errorHandler,
             LoginService appState,
             LocationService locationService,
-            EventBusService syncSettings
+            EventBusService eventBus
     ) {
         // Arguments are passed positionally. Their order must match the constructor (sync, error
         // handler, login, location, event bus), or same-typed mix-ups would compile only where the
@@ -62,7 +62,7 @@ public final class BackgroundSyncServiceFactory implements javax.inject.Provider
                 errorHandler,
                 appState,
                 locationService,
-                syncSettings
+                eventBus
         );
     }
 
@@ -73,7 +73,7 @@ public final class BackgroundSyncServiceFactory implements javax.inject.Provider
                 errorHandlerProvider.get(),
                 appStateProvider.get(),
                 locationServiceProvider.get(),
-                syncSettingsProvider.get()
+                eventBusProvider.get()
         );
     }
 }
