@@ -38,27 +38,27 @@ import java.util.List;
  **/
 public class DeliverySyncTask extends PaginatedSyncTask<SyncScope, SyncRequest> {
     private final ApiProviderService remoteGateway;
-    private final String terminalId;
+    private final String contactEmail;
     private final ApplicationConfig serverUrlsHolder;
-    private final SyncStorage resultFactory;
+    private final SyncStorage syncStorage;
 
     /**
-     * The account's contact email is kept as the terminal id, and driver lookups filter by it. A
+     * The account's contact email is kept, and driver lookups filter by it. A
      * null accountData fails here at construction.
      */
-    public DeliverySyncTask(AccountData accountData, ApiProviderService remoteGateway, ApplicationConfig serverUrls, SyncStorage resultFactory) {
+    public DeliverySyncTask(AccountData accountData, ApiProviderService remoteGateway, ApplicationConfig serverUrls, SyncStorage syncStorage) {
         super(SyncScope.class);
         this.remoteGateway = remoteGateway;
-        this.terminalId = accountData.getContactEmail();
+        this.contactEmail = accountData.getContactEmail();
         this.serverUrlsHolder = serverUrls;
-        this.resultFactory = resultFactory;
+        this.syncStorage = syncStorage;
     }
 
     private SyncResult syncDrivers(SyncRequest data) throws ProviderException, ConnectionException, EmployeeNotHiredException, DriverNotFoundException {
         // The filter starts from the request but is narrowed to this terminal's email. Its
         // update-time range is cleared, so any date bounds in the request are ignored for drivers.
         EmployeeFilter filter = new EmployeeFilter(data);
-        filter.setContactEmail(terminalId);
+        filter.setContactEmail(contactEmail);
         filter.setFromDate(null);
         filter.setToDate(null);
         List<Employee> employees = EmployeeMapper.Companion.toEmployees(remoteGateway.getEmployees(filter, Arrays.asList(EmployeeEldeVexInclude.WORKPLACE, EmployeeEldeVexInclude.WORKPLACES)));
@@ -69,7 +69,7 @@ public class DeliverySyncTask extends PaginatedSyncTask<SyncScope, SyncRequest> 
             result.add(employees.get(0));
         }
 
-        return SyncResult.from(resultFactory.saveUserDriver(null), result);
+        return SyncResult.from(syncStorage.saveUserDriver(null), result);
     }
 
     private SyncResult syncOrders(SyncRequest request) throws ProviderException, ConnectionException, EmployeeNotHiredException, DriverNotFoundException {
@@ -82,14 +82,14 @@ public class DeliverySyncTask extends PaginatedSyncTask<SyncScope, SyncRequest> 
         OrderFilter filter = (OrderFilter) request;
         List<Order> orders = remoteGateway.getOrders(filter, filter.getIncludes());
 
-        return SyncResult.from(resultFactory.saveOrders(orders), orders);
+        return SyncResult.from(syncStorage.saveOrders(orders), orders);
     }
 
     private SyncResult syncSettings(SyncRequest request) throws ProviderException, ConnectionException, EmployeeNotHiredException, DriverNotFoundException {
         List<SettingOption> options = remoteGateway.getSettings(request);
 
-        // Settings is the only scope shown that marks its result complete here.
-        SyncResult result = SyncResult.from(resultFactory.saveAppSettings(options), options);
+        // Settings is the only scope that marks its result complete here.
+        SyncResult result = SyncResult.from(syncStorage.saveAppSettings(options), options);
         result.setComplete(true);
 
         return result;
@@ -105,7 +105,7 @@ public class DeliverySyncTask extends PaginatedSyncTask<SyncScope, SyncRequest> 
         OrderUidFilter filter = (OrderUidFilter) request;
         List<PreparationTicket> statuses = remoteGateway.getPreparationTickets(filter, new LinkedList<>());
 
-        return SyncResult.from(resultFactory.saveOrderPreparationStatuses(statuses), statuses);
+        return SyncResult.from(syncStorage.saveOrderPreparationStatuses(statuses), statuses);
     }
 
     @Override
