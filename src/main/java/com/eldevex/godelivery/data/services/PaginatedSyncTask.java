@@ -55,16 +55,16 @@ public abstract class PaginatedSyncTask<S extends SyncScope, F extends SyncReque
                 break;
             }
             // the next page starts after the last id of this one
-            final Long newPage = CollectionHelper.on(page.ids)
+            final Long pageLastId = CollectionHelper.on(page.ids)
                     .reverse()
                     .find(v -> true);
-            if (newPage == null) break;
+            if (pageLastId == null) break;
             // If the last id did not advance, the next request would repeat the same page, so the
             // loop stops.
-            if (newPage.equals(req.getLastId())) {
+            if (pageLastId.equals(req.getLastId())) {
                 break;
             }
-            req.setLastId(newPage);
+            req.setLastId(pageLastId);
         }
         return result;
     }
