@@ -90,7 +90,7 @@ class OrderCacheImpl(eventBusService: EventBusService) : BaseStore(), OrderListV
         }
     }
 
-    override fun showItems(orderPreparationStatuses: List<OrderPreparation>) {
+    override fun setOrderPreparationStatuses(orderPreparationStatuses: List<OrderPreparation>) {
         if (orderPreparationStatuses.isEmpty()) {
             return
         }
@@ -108,7 +108,7 @@ class OrderCacheImpl(eventBusService: EventBusService) : BaseStore(), OrderListV
         }
     }
 
-    override fun showMessage(userDriver: DriverData?) {
+    override fun setUserDriver(userDriver: DriverData?) {
         synchronized(driverLock) {
             this.userDriver = userDriver
         }

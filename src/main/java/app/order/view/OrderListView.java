@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface OrderListView extends OrderView {
     List<Order> getOrders();
-    void showItems(List<OrderPreparation> orderPreparations);
-    void showMessage(DriverData message);
+    void setOrderPreparationStatuses(List<OrderPreparation> orderPreparations);
+    void setUserDriver(DriverData userDriver);
     void setOrders(List<Order> orders);
 }

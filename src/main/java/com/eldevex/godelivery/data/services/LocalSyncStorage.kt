@@ -43,11 +43,11 @@ class LocalSyncStorage(
             OrderPreparationStatusMapper.toOrderPreparationStatus(it)
         })
 
-        // Only tickets without an orderItemUid are shown and reported. Item-level tickets are
+        // Only tickets without an orderItemUid are stored and reported. Item-level tickets are
         // discarded.
         val orderItemsToUpdate = statusOrderData.filter { it.orderItemUid == null }
 
-        orderStorage.showItems(orderItemsToUpdate)
+        orderStorage.setOrderPreparationStatuses(orderItemsToUpdate)
 
         return orderItemsToUpdate.map { it.id }
     }
@@ -67,7 +67,7 @@ class LocalSyncStorage(
     @Throws(ConnectionException::class, ProviderException::class)
     override fun saveUserDriver(userDriver: DriverData?): List<Long> {
         // Called even when userDriver is null.
-        orderStorage.showMessage(userDriver)
+        orderStorage.setUserDriver(userDriver)
 
         // DismissResult is posted only when driverService reports a change.
         if (driverService.updateAccountData()) {
