@@ -66,9 +66,9 @@ class SettingStorageImpl(private val accountData: AccountData, private val conte
         }
         return when {
             settingValue is Date -> settingValue.getTime().toString()
-            settingValue is String -> settingValue as String
-            settingValue is Int -> (settingValue as Int).toString()
-            settingValue is Boolean -> (settingValue as Boolean).toString()
+            settingValue is String -> settingValue
+            settingValue is Int -> settingValue.toString()
+            settingValue is Boolean -> settingValue.toString()
             settingValue is Enum<*> -> settingValue.toString()
             else -> gson.toJson(settingValue)
         }
@@ -89,7 +89,7 @@ class SettingStorageImpl(private val accountData: AccountData, private val conte
             val serializedValue = serializeValue(value)
             // commit() writes synchronously, before the cache is updated and the event is posted.
             preferences.edit().putString(setting.name, serializedValue).commit()
-            settingValues.put(setting.name, newValue!!)
+            settingValues.put(setting.name, newValue)
             notifyChanged(setting)
         }
     }
@@ -108,15 +108,11 @@ class SettingStorageImpl(private val accountData: AccountData, private val conte
             throw RuntimeException("Wrong enum type for setting:" + enumSetting.name)
         }
         val o = settingValues[enumSetting.name]
-        val list: List<T>
-        list = if (o != null && o !== nullMarker) {
-            val split = (o as String).split(",")
-            val value = split.map { EnumConverter.transformEnumValue(it, enumClass) }.filterNotNull().sortedWith(OrdinalComparator<T>())
-            value
+        return if (o != null && o !== nullMarker) {
+            (o as String).split(",").map { EnumConverter.transformEnumValue(it, enumClass) }.filterNotNull().sortedWith(OrdinalComparator<T>())
         } else {
             (enumSetting.defaultValue as List<T>).toList()
         }
-        return list
     }
 
     /**
@@ -137,12 +133,11 @@ class SettingStorageImpl(private val accountData: AccountData, private val conte
         }
         val o = settingValues[enumSetting.name]
         // Requires loadValues to have run, since only nullMarker falls back to the default.
-        val value = if (o === nullMarker) {
+        return if (o === nullMarker) {
             enumSetting.defaultValue as T
         } else {
             EnumConverter.transformEnumValue(o as String, enumClass) ?: enumSetting.defaultValue as T
         }
-        return value
     }
 
     override fun clearCaches() {
