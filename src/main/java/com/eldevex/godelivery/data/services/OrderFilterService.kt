@@ -41,13 +41,13 @@ class OrderFilterService(private val settingStorage: SettingsRepository) : Order
 
         // Keeps orders created in the last 12 hours whose status is not past the last supported
         // one. Orders without createdAt are dropped. last() throws if no statuses are configured.
-        val valsTemp = orders.filter { x: Order ->
-            x.createdAt != null && x.createdAt!!.time > defaultVisibleHistorySince.time &&
-                    x.preparationStatus.ordinal <= supportedPreparationStatuses.last()
+        val recentOrders = orders.filter { order: Order ->
+            order.createdAt != null && order.createdAt.time > defaultVisibleHistorySince.time &&
+                    order.preparationStatus.ordinal <= supportedPreparationStatuses.last()
                 .ordinal
         }
 
-        return valsTemp
+        return recentOrders
             .filter { order: Order ->
                 orderFilter.matchesOrder(order, supportedPreparationStatuses)
                         && orderFilter.matchesSearch(searchValue, order)
