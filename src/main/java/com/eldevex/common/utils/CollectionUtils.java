@@ -151,18 +151,18 @@ public class CollectionUtils {
     }
 
     public static <T> int count(Collection<T> elements, ItemPredicate<T> predicate) {
-        return on(elements).count2(predicate);
+        return on(elements).count(predicate);
     }
 
     /**
      * Null results from the selector are dropped, so the result may be shorter than the input.
      */
     public static <S, T> CollectionQuery<T> select(Collection<S> elements, Selector<S, T> selector) {
-        return on(elements).select2(selector);
+        return on(elements).select(selector);
     }
 
     public static <S, T> CollectionQuery<T> selectMany(Collection<S> elements, Selector<S, Collection<T>> selector) {
-        return on(elements).selectMany2(selector);
+        return on(elements).selectMany(selector);
     }
 
     public static <S> double sum(Collection<S> elements, ToDoubleSelector<S> selector) {
@@ -284,7 +284,7 @@ public class CollectionUtils {
         }
 
         /**
-         * Unlike select2, there is no null check on items, so a null collection throws
+         * Unlike select, there is no null check on items, so a null collection throws
          * NullPointerException. Null mapped values are dropped.
          */
         public <E> CollectionQuery<E> selectNotNull(Mapper<E, T> selector) {
@@ -311,7 +311,7 @@ public class CollectionUtils {
             return new CollectionQuery<>(list);
         }
 
-        public <E> CollectionQuery<E> select2(Selector<T, E> selector) {
+        public <E> CollectionQuery<E> select(Selector<T, E> selector) {
             List<E> list = new ArrayList<>();
             if (items == null) {
                 return new CollectionQuery<>(new ArrayList<>());
@@ -351,7 +351,7 @@ public class CollectionUtils {
          * The selected collections are flattened in order. A null collection is skipped, but null
          * elements inside a collection are kept.
          */
-        public <E> CollectionQuery<E> selectMany2(Selector<T, Collection<E>> selector) {
+        public <E> CollectionQuery<E> selectMany(Selector<T, Collection<E>> selector) {
             List<E> list = new ArrayList<>();
             if (items == null) {
                 return new CollectionQuery<>(new ArrayList<>());
@@ -588,7 +588,7 @@ public class CollectionUtils {
             return false;
         }
 
-        public int count2(ItemPredicate<T> predicate) {
+        public int count(ItemPredicate<T> predicate) {
             if (items == null) {
                 return 0;
             }

@@ -76,7 +76,7 @@ public class AccountDataUpdater implements AccountUpdater {
         try {
             hiredEmployees = CollectionHelper
                     .on(repository.getEmployees(filter, includes))
-                    .select2(EmployeeMapper.Companion::toEmployee)
+                    .select(EmployeeMapper.Companion::toEmployee)
                     .toList();
         } catch (ConnectionException | ProviderException e) {
             throw e;
@@ -103,7 +103,7 @@ public class AccountDataUpdater implements AccountUpdater {
             // employee is never used. If none matches, driverData stays null.
             driverData = CollectionHelper.on(CollectionHelper
                     .on(driverDTOs)
-                    .select2(EmployeeDeliveryMapper.Companion::toEmployeeDelivery)
+                    .select(EmployeeDeliveryMapper.Companion::toEmployeeDelivery)
                     .toList())
                     .find(data -> Objects.equals(data.getEmployeeId(), driver.getId()));
         }
