@@ -10,8 +10,8 @@ import java.util.Map;
  */
 public class CollectionHelper {
 
-    public static <T> boolean any(Collection<T> integers) {
-        return CollectionUtils.any(integers);
+    public static <T> boolean any(Collection<T> collection) {
+        return CollectionUtils.any(collection);
     }
 
     /**
@@ -46,8 +46,8 @@ public class CollectionHelper {
     /**
      * The index is a boxed Integer, so it is passed on unchanged to CollectionUtils.get.
      */
-    public static <T> T get(List<T> collection, Integer v) {
-        return CollectionUtils.get(collection, v);
+    public static <T> T get(List<T> collection, Integer index) {
+        return CollectionUtils.get(collection, index);
     }
 
     public static <T> boolean none(Collection<T> collection) {
@@ -62,16 +62,16 @@ public class CollectionHelper {
         return CollectionUtils.onVararg(ts);
     }
 
-    public static <T> boolean any(Collection<T> integers, ItemPredicate<T> predicate) {
-        return CollectionUtils.any(integers, predicate);
+    public static <T> boolean any(Collection<T> collection, ItemPredicate<T> predicate) {
+        return CollectionUtils.any(collection, predicate);
     }
 
     public static <T> T first(Collection<T> collection, ItemPredicate<T> predicate) {
         return CollectionUtils.first(collection, predicate);
     }
 
-    public static <T> boolean none(Collection<T> integers, ItemPredicate<T> predicate) {
-        return CollectionUtils.none(integers, predicate);
+    public static <T> boolean none(Collection<T> collection, ItemPredicate<T> predicate) {
+        return CollectionUtils.none(collection, predicate);
     }
 
     /**
