@@ -77,12 +77,12 @@ public abstract class BaseMoney<T extends BaseMoney<T>> implements Serializable,
     }
 
     /**
-     * An empty collection returns accumulationTarget unchanged. Each step goes through add2, so
+     * An empty collection returns accumulationTarget unchanged. Each step goes through add, so
      * every element must share the target's currency, and a new instance is created per element.
      */
     public static <X extends BaseMoney<X>> X sum(Collection<X> monies, X accumulationTarget) {
         for (X money : monies) {
-            accumulationTarget = accumulationTarget.add2(money);
+            accumulationTarget = accumulationTarget.add(money);
         }
 
         return accumulationTarget;
@@ -153,7 +153,7 @@ public abstract class BaseMoney<T extends BaseMoney<T>> implements Serializable,
         return compareTo(other) < 0;
     }
 
-    public T add2(BaseMoney other) {
+    public T add(BaseMoney other) {
         checkCurrency(other);
         // The operands are rounded before adding, so sub-cent parts are lost: 0.004 + 0.004 gives
         // 0.00, not 0.01.

@@ -44,6 +44,6 @@ class BaseMoneyTest {
         assertEquals(pln("3.75"), BaseMoney.sum(listOf(pln("1.25"), pln("2.5")), pln("0")))
         assertTrue(pln("3").isGreaterThan(pln("2.99")))
         assertEquals(pln("3"), BaseMoney.max(pln("3"), null))
-        assertThrows(MismatchedCurrencyException::class.java) { pln("1").add2(Money(BigDecimal.ONE, "EUR")) }
+        assertThrows(MismatchedCurrencyException::class.java) { pln("1").add(Money(BigDecimal.ONE, "EUR")) }
     }
 }
