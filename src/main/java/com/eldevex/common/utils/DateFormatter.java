@@ -23,18 +23,18 @@ public class DateFormatter {
 
     public static Date parseShort(String value, TimeZone timeZone) throws ParseException {
         // the zone is set on this thread's format right before its use
-        shortFormat.setTimeZone2(timeZone);
-        return shortFormat.parse2(value);
+        shortFormat.setTimeZone(timeZone);
+        return shortFormat.parse(value);
     }
 
     public static Date parseLong(String value, TimeZone timeZone) throws ParseException {
-        longFormat.setTimeZone2(timeZone);
-        return longFormat.parse2(value);
+        longFormat.setTimeZone(timeZone);
+        return longFormat.parse(value);
     }
 
     public static String formatLong(Date date, TimeZone timeZone) {
-        longFormat.setTimeZone2(timeZone);
-        return longFormat.format2(date);
+        longFormat.setTimeZone(timeZone);
+        return longFormat.format(date);
     }
 
     public static Date parseShortUTC(String value) throws ParseException {
@@ -50,19 +50,19 @@ public class DateFormatter {
     }
 
     public static String formatTimeShort(Date date) {
-        return date == null ? null : timeShortFormat.format2(date);
+        return date == null ? null : timeShortFormat.format(date);
     }
 
     public static String formatTime(Date date) {
-        return date == null ? null : timeFormat.format2(date);
+        return date == null ? null : timeFormat.format(date);
     }
 
     public static String formatDateAndTime(Date date) {
-        return date == null ? null : dateAndTimeFormat.format2(date);
+        return date == null ? null : dateAndTimeFormat.format(date);
     }
 
     public static String formatDateAndTimeAndSecond(Date date) {
-        return date == null ? null : dateAndTimeAndSecondFormat.format2(date);
+        return date == null ? null : dateAndTimeAndSecondFormat.format(date);
     }
 
     /**

@@ -46,15 +46,15 @@ public class SoftDateFormat {
         return format;
     }
 
-    public String format2(Date date) {
+    public String format(Date date) {
         return getFormat().format(date);
     }
 
-    public Date parse2(String date) throws ParseException {
+    public Date parse(String date) throws ParseException {
         return getFormat().parse(date);
     }
 
-    public void setTimeZone2(TimeZone timeZone) {
+    public void setTimeZone(TimeZone timeZone) {
         // Only this thread's format changes now; other threads pick up the zone when theirs is
         // next rebuilt.
         this.timeZone = timeZone;
