@@ -18,9 +18,9 @@ class CharacterOnPositionValidator extends TaxIdRule {
             return false;
         }
 
-        String note = value.substring(position , position + 1);
-        // The note is a single character, so this matches only an ASCII letter.
-        boolean result = Pattern.matches(".*[a-zA-Z]+.*" ,note);
+        String character = value.substring(position , position + 1);
+        // The substring is a single character, so this matches only an ASCII letter.
+        boolean result = Pattern.matches(".*[a-zA-Z]+.*" ,character);
 
         System.out.println(getTabs() + "TaxIdValidation CharacterOnPosition" + " position:" + position + "  value:" + value + " result: " + result);
         return result;

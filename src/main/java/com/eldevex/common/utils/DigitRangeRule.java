@@ -21,10 +21,10 @@ class DigitRangeRule extends TaxIdRule {
             return false;
         }
 
-        String from = t.substring(start, end);
-        boolean r = DigitUtils.hasOnlyDigits(from);
+        String digits = t.substring(start, end);
+        boolean r = DigitUtils.hasOnlyDigits(digits);
 
-        System.out.println(TaxIdRule.getTabs() + "TaxIdValidation NumbersFromPositionToPosition t:" + from + " from:" + start + " to:" + end + "  value:" + t + " result: " + r);
+        System.out.println(TaxIdRule.getTabs() + "TaxIdValidation NumbersFromPositionToPosition t:" + digits + " from:" + start + " to:" + end + "  value:" + t + " result: " + r);
 
         return r;
     }
