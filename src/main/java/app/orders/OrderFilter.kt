@@ -1,6 +1,6 @@
 package app.orders
 
-import com.eldevex.common.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.eldevex.common.utils.StringUtils
 import com.eldevex.godelivery.domain.model.order.Order
 import com.eldevex.godelivery.domain.model.order.OrderPaymentStatus
@@ -10,13 +10,13 @@ import com.eldevex.godelivery.domain.model.other.OrderSortType
 
 class OrderFilter(
 
-        @field:JsonField("preparationStatuses")
+        @field:SerializedName("preparationStatuses")
         val preparationStatuses: List<PreparationStatus> = mutableListOf(),
 
-        @field:JsonField("paymentStatuses")
+        @field:SerializedName("paymentStatuses")
         val paymentStatuses: List<OrderPaymentStatus> = mutableListOf(),
 
-        @field:JsonField("orderSortType")
+        @field:SerializedName("orderSortType")
         var orderSortType: OrderSortType = OrderSortType.CREATED_AT
 
 ) {
