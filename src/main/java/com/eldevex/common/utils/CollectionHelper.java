@@ -1,6 +1,6 @@
 package com.eldevex.common.utils;
 
-import app.convert.Pair2;
+import app.convert.Pair;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class CollectionHelper {
         return CollectionUtils.asListNotNull(ts);
     }
 
-    public static Map<String, Object> asMap(Pair2<String, Object>... pairs) {
+    public static Map<String, Object> asMap(Pair<String, Object>... pairs) {
         // Each pair is handed to toMap as it is, so its two values become the key and value of an
         // entry.
         return on(pairs).toMap(pair -> pair);

@@ -1,6 +1,6 @@
 package com.eldevex.common.utils;
 
-import app.convert.Pair2;
+import app.convert.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -614,7 +614,7 @@ public class CollectionUtils {
             return count;
         }
 
-        public <K, V> Map<K, V> toMap(Mapper<Pair2<K, V>, T> mapper) {
+        public <K, V> Map<K, V> toMap(Mapper<Pair<K, V>, T> mapper) {
             // LinkedHashMap keeps the input order. For a repeated key the later value wins, but
             // the key keeps its first position. Null pairs are skipped.
             Map<K, V> result = new LinkedHashMap<>();
@@ -626,7 +626,7 @@ public class CollectionUtils {
             Iterator<T> iterator = items.iterator();
             try {
                 while (iterator.hasNext()) {
-                    Pair2<K, V> mapped = mapper.map(iterator.next());
+                    Pair<K, V> mapped = mapper.map(iterator.next());
                     if (mapped != null) {
                         result.put(mapped.first, mapped.second);
                     }
