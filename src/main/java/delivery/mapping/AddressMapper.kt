@@ -1,13 +1,13 @@
 package delivery.mapping
 
-import app.model.contact.Address2
+import app.model.contact.Address
 
 class AddressMapper {
     companion object {
         /**
          * A null DTO gives null; fields are copied in constructor order.
          */
-        fun toAddress(addressDTO: Address2?): common.Address2? = addressDTO?.let {
+        fun toAddress(addressDTO: Address?): common.Address2? = addressDTO?.let {
             common.Address2(
                 it.street,
                 it.buildNr,

@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.model.contact.Address2;
+import app.model.contact.Address;
 import app.model.contact.ContactInfo;
 import app.model.contact.ContactLinks;
 import app.model.contact.MoneyValue;
@@ -25,7 +25,7 @@ public class Employee implements Identifiable {
 
    @Expose
    @SerializedName("address")
-   private Address2 address;
+   private Address address;
 
    @Expose
    @SerializedName("card_code")

@@ -3,13 +3,13 @@ package com.eldevex.provider.pub.v3.domain.model.order;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.model.contact.Address2;
+import app.model.contact.Address;
 import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.experimental.FieldDefaults;
 
 /**
- * Each nested object stays null when its key is missing from the JSON. address reuses the Address2
+ * Each nested object stays null when its key is missing from the JSON. address reuses the Address
  * type that Employee uses.
  */
 @FieldDefaults(level = AccessLevel.PRIVATE)
@@ -18,7 +18,7 @@ public class Delivery {
 
     @Expose
     @SerializedName("address")
-    private Address2 address;
+    private Address address;
 
     @Expose
     @SerializedName("coordinates")

@@ -3,7 +3,7 @@ package app.model.contact;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Address2 {
+public class Address {
 
     @Expose
     @SerializedName("country")
