@@ -77,7 +77,7 @@ class DataRulesTest {
         data.bus.subscribe(ErrorResult::class.java, false) { posted += it }
         TaskServiceImpl(object : CrashReportingErrorHandler({ true }) {
             override fun reportError(t: Throwable) { reported += t }
-        }, data.bus).execute2 { throw IllegalStateException("boom") }
+        }, data.bus).execute { throw IllegalStateException("boom") }
         waitFor { posted.isNotEmpty() }
         Thread.sleep(200)
         assertEquals(1, reported.size)
@@ -148,7 +148,7 @@ class DataRulesTest {
     fun filterKeepsRecentSupportedOrdersMatchingTheStoredFilterAndSearch() {
         data.logIn()
         val settings = data.Session().settings
-        val filters = SyncTaskFactory2.newInstance(settings)
+        val filters = OrderFilterServiceFactory.newInstance(settings)
         settings.setStringValue(Setting.SUPPORTED_PREPARATION_STATUSES, "PACKED,RECEIVED")
         fun order(id: Long, status: PreparationStatus, hoursAgo: Int = 1, street: String = "Długa") = Order(
             id, UUID.randomUUID(), DateUtils.nowMinusHours(hoursAgo), number = "$id", items = listOf(), type = OrderType.DELIVERY,
